@@ -1,0 +1,13 @@
+package com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd
+
+/**
+ * 图片centerCrop转化器
+ */
+class CenterCropTransformation : BitmapTransformationWrapper() {
+    /**
+     * The type code is fixed at construction and not changed afterwards.
+     */
+    init {
+        transformType = 0
+    }
+}

@@ -1,0 +1,34 @@
+package com.didi.tools.performance.scheme;
+
+import com.didi.drouter.router.twohundredthirtyfourchstsrc;
+import com.didi.drouter.router.twohundredthirtyfourlmndg;
+import com.didi.drouter.router.twohundredthirtyfouripvbrekt;
+import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.Logger2;
+import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs;
+import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp;
+
+public class SchemeHandler implements twohundredthirtyfouripvbrekt {
+
+    @Override
+    public void handle(twohundredthirtyfourlmndg request, twohundredthirtyfourchstsrc callback) {
+        String jobId = request.twohundredthirtyfourddyws("job_id");
+        final String flag = request.twohundredthirtyfourddyws("flag");// "1" enables upload
+
+        Logger2 logger = Logger2.getInstance();
+        logger.info(SchemeConstants.START_TIME_KEY,"scheme execute");
+        logger.info(SchemeConstants.START_TIME_KEY,"scheme params:[job_id]= "+ jobId + " [flag]= " +flag);
+
+        if(SchemeUploader.getInstance().getContext() != null) {
+            logger.info(SchemeConstants.START_TIME_KEY, "写入SP开始");
+            SchemePrefs schemePrefs = SchemePrefs.getInstance(SchemeUploader.getInstance().getContext());
+            String appVersion = twohundredthirtyfourewmpnivp.twohundredthirtyfourpuwdfc();
+            String buildVersion = twohundredthirtyfourewmpnivp.twohundredthirtyfourrvyjojwnd();
+            logger.info(SchemeConstants.START_TIME_KEY,"buildVersion: "+buildVersion);
+            logger.info(SchemeConstants.START_TIME_KEY,"appVersion: "+appVersion);
+            schemePrefs.putString(SchemePrefs.APP_VERSION_KEY, appVersion);
+            schemePrefs.putString(SchemePrefs.BUILD_VERSION_KEY, buildVersion);
+            schemePrefs.putBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, flag.equals("1"));
+            schemePrefs.putString(SchemePrefs.JOB_ID_KEY, jobId);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.sdk.poibase;
+
+import java.io.IOException;
+
+/**
+ * Forwards onSuccess and onFailure to handleSuccess and handleFailure, which subclasses implement.
+ */
+public abstract class ResponseCallback<T> implements com.didichuxing.foundation.rpc.twohundredthirtyfourewmpnivp.twohundredthirtyfourlbfar_2<T> {
+    @Override
+    public void onSuccess(T data) {
+        handleSuccess(data);
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        handleFailure(e);
+    }
+
+    public  abstract void handleSuccess(T t);
+    public  abstract void handleFailure(IOException e);
+}

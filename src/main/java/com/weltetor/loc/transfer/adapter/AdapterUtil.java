@@ -1,0 +1,9 @@
+package com.weltetor.loc.transfer.adapter;
+
+/**
+ * Holds no state; the private constructor keeps it from being instantiated.
+ */
+public final class AdapterUtil {
+    private AdapterUtil() {
+    }
+}
