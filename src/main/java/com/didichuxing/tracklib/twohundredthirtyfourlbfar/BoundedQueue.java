@@ -33,7 +33,7 @@ public class BoundedQueue<T> {
         // Null items are never stored. This is what lets drainAll treat a null peek as an empty
         // queue.
         if (item != null) {
-            while (this.items.size() >= this.capacity) {
+            while (this.capacity > 0 && this.items.size() >= this.capacity) {
                 T evicted = this.items.poll();
                 if (this.evictionListener != null) {
                     this.evictionListener.onEvicted(evicted);

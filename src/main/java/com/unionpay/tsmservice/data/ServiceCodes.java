@@ -272,7 +272,7 @@ public class ServiceCodes {
         else if(ServiceCodes.SVC_10042.equals(code)) {
             result = "00054";
         }
-        else if(ServiceCodes.CODE_0045.equals(code)) {
+        else if("10045".equals(code)) {
             result = "00046";
         }
         else if(ServiceCodes.SVC_10052.equals(code)) {

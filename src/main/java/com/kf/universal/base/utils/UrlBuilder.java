@@ -13,9 +13,12 @@ import java.util.Map;
 public class UrlBuilder {
 
     private String url;
+    // An empty base builds a bare query: "a=1&b=2".
+    private final boolean queryOnly;
 
     public UrlBuilder(String url) {
         this.url = url;
+        this.queryOnly = TextUtils.isEmpty(url);
     }
 
     public UrlBuilder addParam(String key, String value) {
@@ -43,7 +46,7 @@ public class UrlBuilder {
         }
 
         if (!url.endsWith("?") && !url.endsWith("&")) {
-            if (!url.contains("?")) {
+            if (!url.contains("?") && !queryOnly) {
                 url = url.concat("?");
             } else {
                 url = url.concat("&");

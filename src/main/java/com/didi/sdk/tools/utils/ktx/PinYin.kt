@@ -23,7 +23,7 @@ fun String?.toPinYin(fullSpell: Boolean): String? {
     format?.caseType = HanyuPinyinCaseType.LOWERCASE
     format?.toneType = HanyuPinyinToneType.WITHOUT_TONE
     val sb = StringBuffer()
-    this?.forEach { c ->
+    trimText.forEach { c ->
         // 如果不是汉字，toHanyuPinyinStringArray 返回 null
         val pinyin = try {
             PinyinHelper.toHanyuPinyinStringArray(c, format)

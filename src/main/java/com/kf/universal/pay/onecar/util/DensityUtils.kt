@@ -36,7 +36,7 @@ inline fun <reified T : Number> T.spToPx(): Int = (this.toFloat() * scale + 0.5f
 /**
  * Any [dpToPxFloat] dp2px
  */
-fun <T : Number> T.dpToPxFloat(): Float = if (this == 0) 0F else this.toFloat() * density + 0.5f
+fun <T : Number> T.dpToPxFloat(): Float = if (this.toFloat() == 0F) 0F else this.toFloat() * density + 0.5f
 
 fun getInitScrollNumStr(numStr: String): String {
     val integerPart: String
