@@ -3,7 +3,7 @@ package com.didi.sdk.business.api.provider;
 import android.app.Activity;
 import android.content.Context;
 
-import com.didichuxing.foundation.service.ServiceLoader;
+import com.didichuxing.foundation.spi.ServiceLoader;
 
 public final class ApiProviderImpl implements ApiProvider{
 
