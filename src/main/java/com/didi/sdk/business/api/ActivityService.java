@@ -38,6 +38,11 @@ public final class ActivityService implements Application.ActivityLifecycleCallb
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
+    void reset() {
+        activities.clear();
+        startedCount = 0;
+    }
+
     Activity currentActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }

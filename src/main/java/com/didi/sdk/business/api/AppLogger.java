@@ -26,7 +26,7 @@ public final class AppLogger {
     }
 
     public void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        debug(TAG, msg);
     }
 
     public void debug(String tag, String msg) {
@@ -34,19 +34,20 @@ public final class AppLogger {
     }
 
     public void info(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+        info(TAG, msg);
     }
 
     public void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
 
+    /** Logs at info level. */
     public void log(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+        info(TAG, msg);
     }
 
     public void log(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
+        info(tag, msg);
     }
 
     public void w(String msg) {
@@ -58,7 +59,7 @@ public final class AppLogger {
     }
 
     public void e(String msg, Throwable t) {
-        Log.e(TAG, String.valueOf(msg), t);
+        e(TAG, msg, t);
     }
 
     public void e(String tag, String msg, Throwable t) {

@@ -20,9 +20,10 @@ public final class ContextProviderService {
         return INSTANCE;
     }
 
-    /** Keeps the application and starts tracking its activities (ActivityService, app state). */
+    /** Keeps the application and starts tracking its activities (ActivityService, app state) anew. */
     public void init(Application app) {
         application = app;
+        ActivityService.getInstance().reset();
         app.registerActivityLifecycleCallbacks(ActivityService.getInstance());
     }
 
