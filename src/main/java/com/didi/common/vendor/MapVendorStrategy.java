@@ -103,7 +103,7 @@ public class MapVendorStrategy {
             return MapVendor.GOOGLE;
         } else if (driverAuPackage.equals(currentProcess)) {
             return MapVendor.GOOGLE;
-        } else if (didiglobal.indexOf(currentProcess) > 0) {
+        } else if (currentProcess.indexOf(didiglobal) > 0) {
             return MapVendor.GOOGLE;
         } else if (shareTrackPackage.equals(currentProcess)) {
             return MapVendor.DIDI;

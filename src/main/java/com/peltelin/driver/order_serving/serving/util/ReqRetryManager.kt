@@ -1,6 +1,7 @@
 package com.peltelin.driver.order_serving.serving.util
 
 import com.didi.sdk.business.api.ToggleService
+import com.didi.sdk.business.api.ToggleServiceProvider
 
 class ReqRetryManager(apolloName : String, retryTimesApolloKey : String) {
 
@@ -15,9 +16,9 @@ class ReqRetryManager(apolloName : String, retryTimesApolloKey : String) {
      * @param retryTimesApolloKey apollo重试次数的数据key
      */
     init {
-        // retryMaxCount stays 0 until this callback runs, so needRetry() is false before then; a
-        // closed toggle also means no retries.
-        ToggleService.instance.getToggle(apolloName) { toggle ->
+        // The toggle as it is now sets retryMaxCount, and so does each update; a closed toggle
+        // means no retries.
+        val listener = ToggleServiceProvider.OnToggleChangedListener { toggle ->
             retryMaxCount = if (!toggle.allow()){
                 NO_RETRY_MAX_COUNT
             } else {
@@ -27,6 +28,7 @@ class ReqRetryManager(apolloName : String, retryTimesApolloKey : String) {
                 )
             }
         }
+        listener.onToggleChanged(ToggleService.instance.getToggle(apolloName, listener))
     }
 
     /**

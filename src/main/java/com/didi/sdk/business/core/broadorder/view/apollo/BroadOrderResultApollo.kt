@@ -12,7 +12,7 @@ object BroadOrderResultApollo {
     @JvmStatic
     fun allowTrack(): Boolean {
         // Reads the toggle on each call rather than caching the result.
-        return ToggleService.instance().toggle("hhdriver_broadorder_result_notify_perf_track", false).allowed()
+        return ToggleService.instance().getToggle("hhdriver_broadorder_result_notify_perf_track", false).allow()
     }
 
 }

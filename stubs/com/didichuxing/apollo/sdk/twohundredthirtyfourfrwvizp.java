@@ -1,0 +1,43 @@
+// Stand-in for the Apollo toggle SDK: one toggle, under the SDK's obfuscated name.
+package com.didichuxing.apollo.sdk;
+
+import java.util.Map;
+
+public class twohundredthirtyfourfrwvizp implements IToggle {
+
+    private final boolean allow;
+    private final Experiment experiment;
+
+    twohundredthirtyfourfrwvizp(boolean allow, Map<String, Object> params) {
+        this.allow = allow;
+        this.experiment = new Experiment(params);
+    }
+
+    @Override
+    public boolean allow() {
+        return allow;
+    }
+
+    public boolean twohundredthirtyfouripvbrekt() {
+        return allow;
+    }
+
+    @Override
+    public Experiment experiment() {
+        return experiment;
+    }
+
+    @Override
+    public Experiment getExperiment() {
+        return experiment;
+    }
+
+    @Override
+    public Experiment getConfig() {
+        return experiment;
+    }
+
+    public Experiment twohundredthirtyfouruurrd() {
+        return experiment;
+    }
+}
