@@ -1,10 +1,14 @@
 package com.peltelin.driver
 
 import android.app.Application
+import android.content.Context
 import com.didi.map.sdk.assistant.AppContextHolder
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.DriverInfoService
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
+import com.kf.universal.base.params.BaseParamsManager
+import com.kf.universal.base.params.callback.ParamsProvider
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 
 /** The app's start: calls the init hooks of its parts and registers their handlers. */
@@ -17,5 +21,14 @@ class DriverApplication : Application() {
         FeedbackCacheDir.init(this)
         SpUtils.instance.init(this)
         ApolloInitHelper.init(this)
+        // The payment's common params come from the signed-in driver.
+        BaseParamsManager.getInstance().registerProvider(object : ParamsProvider {
+            override fun getParams(context: Context) = hashMapOf<String, Any?>(
+                "uid" to DriverInfoService.getInstance().pid,
+                "city_id" to DriverInfoService.getInstance().registeredCity
+            )
+
+            override fun getToken(context: Context): String? = null
+        })
     }
 }

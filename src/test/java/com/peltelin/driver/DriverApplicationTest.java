@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.didi.map.sdk.assistant.AppContextHolder;
+import com.didi.payment.base.params.PayCommonParams;
+import com.didi.sdk.business.api.DriverInfoService;
+import com.didi.sdk.business.api.provider.ApiProviderImpl;
 import com.didi.tools.performance.hook.utils.SpUtils;
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir;
 
@@ -33,5 +36,23 @@ public class DriverApplicationTest {
         assertTrue(FeedbackCacheDir.getDir().isDirectory());
         // containsKey throws before SpUtils.init
         assertFalse(SpUtils.Companion.getInstance().containsKey("none"));
+    }
+
+    @Test
+    public void apiProviderAndPayParamsAnswerFromTheSignedInDriver() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiProviderImpl api = ApiProviderImpl.getInstance();
+        assertSame(app, api.getContext());
+        assertFalse(api.isLoggedIn());
+        assertEquals("driver", api.getAppKey());
+        DriverInfoService.getInstance().onLogin("p9", "c1", "city9");
+        try {
+            assertTrue(api.isLoggedIn());
+            assertEquals("p9", api.getUserId());
+            assertEquals("p9", PayCommonParams.getCommonParams(app).get("uid"));
+            assertEquals("city9", PayCommonParams.getCommonParams(app).get("city_id"));
+        } finally {
+            DriverInfoService.getInstance().onLogout();
+        }
     }
 }

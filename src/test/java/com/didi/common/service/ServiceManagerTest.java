@@ -1,11 +1,8 @@
 package com.didi.common.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-
-import com.didi.sdk.business.api.provider.ApiProviderImpl;
 
 import org.junit.Test;
 
@@ -44,16 +41,5 @@ public class ServiceManagerTest {
         assertEquals(Arrays.asList("hello", "hi"), all);
 
         assertNull(manager.get(Runnable.class));
-    }
-
-    @Test
-    public void apiProviderImplGivesDefaultsWithoutProvider() {
-        ApiProviderImpl api = ApiProviderImpl.getInstance();
-        assertNull(api.getContext());
-        assertNull(api.getUserId());
-        assertFalse(api.isLoggedIn());
-        assertEquals(0, api.getCityId());
-        assertEquals(0d, api.getLatitude(), 0d);
-        assertNull(api.getConfig());
     }
 }

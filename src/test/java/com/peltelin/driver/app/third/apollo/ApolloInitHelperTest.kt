@@ -9,6 +9,7 @@ import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.core.broadorder.util.BroadCacheApollo
 import com.didi.sdk.business.core.broadorder.view.apollo.BroadOrderResultApollo
+import com.didi.sdk.business.core.locationreport.utils.LocationReportTrackUtil
 import com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar.PushIdleActionApollo
 import com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar.PushOptActionControlApollo
 import com.peltelin.driver.order_serving.serving.util.ReqRetryManager
@@ -26,7 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Toggles fetched at the app's start from a local server, and the readers that use them. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,7 @@ class ApolloInitHelperTest {
     companion object {
         private val server = MockWebServer()
         private val requests = CopyOnWriteArrayList<RecordedRequest>()
+        private val updates = AtomicInteger()
         @Volatile private var toggles = "{}"
 
         @BeforeClass @JvmStatic
@@ -47,6 +51,7 @@ class ApolloInitHelperTest {
             }
             server.start()
             System.setProperty("driver.baseUrl", server.url("/").toString())
+            ToggleService.getInstance().getToggle("", false) { updates.incrementAndGet() }
         }
 
         @AfterClass @JvmStatic
@@ -63,10 +68,19 @@ class ApolloInitHelperTest {
             }
         }
 
+        /** Waits until every fetch sent so far, the app start's among them, has been applied. */
+        fun settle() {
+            eventually { requests.isNotEmpty() && updates.get() == requests.size }
+            Thread.sleep(200)
+            eventually { updates.get() == requests.size }
+        }
+
         fun serve(json: String, until: () -> Boolean) {
+            settle()
             toggles = json
             ToggleService.getInstance().refresh()
             eventually(until)
+            settle()
         }
     }
 
@@ -141,5 +155,20 @@ class ApolloInitHelperTest {
         assertEquals("lane", MapVendorStrategy.naviFeature())
         assertTrue(MapVendorStrategy.isHawaiiGoogleTileEnabled(packaged("com.sdu.didi.psnger")))
         assertFalse(MapVendorStrategy.isHawaiiGoogleTileEnabled(app))
+    }
+
+    @Test
+    fun locationReportFailuresAreSentAtTheTogglesLimit() {
+        serve("""{"kfdriver_mixing_err_report":{"allow":true,"params":{"loc_report_err_count_down":2}}}""") {
+            ToggleService.getInstance().getToggle("kfdriver_mixing_err_report", false).allow()
+        }
+        fun sent() = ShadowLog.getLogsForTag("Omega").filter { it.msg.startsWith("tech_loc_report_fail") }
+        LocationReportTrackUtil.trackLocReportErr(LocationReportTrackUtil.ERR_TYPE_LOC_EMPTY)
+        LocationReportTrackUtil.resetLocReportErrCount()
+        LocationReportTrackUtil.trackLocReportErr(LocationReportTrackUtil.ERR_TYPE_LOC_EMPTY)
+        assertTrue(sent().isEmpty())
+        LocationReportTrackUtil.trackLocReportErr(LocationReportTrackUtil.ERR_TYPE_REPORT_EXCEPTION)
+        assertEquals(1, sent().size)
+        assertTrue(sent()[0].msg.contains("\"err_type\":2"))
     }
 }

@@ -35,14 +35,14 @@ class LocationReportTrackUtil {
         const val ERR_TYPE_REPORT_FAIL_WITH_PUSH_CONNECTED = 3 //上传失败（push已连接）
         const val ERR_TYPE_REPORT_FAIL_WITH_PUSH_DISCONNECTED = 4 //上传失败 (push未连接)
 
-        private var locUploadErrCount = 0//坐标流上传失败的连续次数(上传失败时+1；重置时清0)
-        private var locUploadErrCountLimit = 0//坐标流上传失败允许的连续次数上限(达到此上限，埋点上抛监控)
-
         init {
             val toggle = ToggleService.getInstance()
                 .getToggle("kfdriver_mixing_err_report", false, this)
             refreshLocReportErrCountLimit(toggle)
         }
+
+        private var locUploadErrCount = 0//坐标流上传失败的连续次数(上传失败时+1；重置时清0)
+        private var locUploadErrCountLimit = 0//坐标流上传失败允许的连续次数上限(达到此上限，埋点上抛监控)
 
         override fun onToggleChanged(toggle: IToggle) {
             refreshLocReportErrCountLimit(toggle)
