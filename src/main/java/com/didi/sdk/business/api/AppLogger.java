@@ -29,6 +29,10 @@ public final class AppLogger {
         debug(TAG, msg);
     }
 
+    public void d(String msg, Throwable t) {
+        Log.d(TAG, String.valueOf(msg), t);
+    }
+
     public void debug(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
@@ -52,6 +56,10 @@ public final class AppLogger {
 
     public void w(String msg) {
         Log.w(TAG, String.valueOf(msg));
+    }
+
+    public void w(String msg, Throwable t) {
+        Log.w(TAG, String.valueOf(msg), t);
     }
 
     public void e(String tag, String msg) {

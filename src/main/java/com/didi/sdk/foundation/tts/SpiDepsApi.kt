@@ -16,13 +16,13 @@ class SpiDepsApi {
         @JvmStatic
         @JvmOverloads
         fun logDebug(msg: String?, throwable: Throwable? = null) {
-            AppLogger.getInstance().e(msg, throwable)
+            AppLogger.getInstance().d(msg, throwable)
         }
 
         @JvmStatic
         @JvmOverloads
         fun logWarning(msg: String?, throwable: Throwable? = null) {
-            AppLogger.getInstance().d(msg)
+            AppLogger.getInstance().w(msg, throwable)
         }
 
         /**

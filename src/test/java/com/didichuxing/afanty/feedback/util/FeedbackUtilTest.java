@@ -1,6 +1,7 @@
 package com.didichuxing.afanty.feedback.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -52,5 +53,16 @@ public class FeedbackUtilTest {
         OmegaLog.info("i");
         OmegaLog.error("e");
         assertEquals(2, ShadowLog.getLogsForTag(FeedbackConstants.TAG).size());
+    }
+
+    @Test
+    public void sizesAreFormattedAndOnlyTrustedHostsPass() {
+        assertEquals("512B", CommonUtils.formatSize(512));
+        assertEquals("1.50KB", CommonUtils.formatSize(1536));
+        assertEquals("1.00GB", CommonUtils.formatSize(1L << 30));
+        assertTrue(CommonUtils.isUrlInDomains("https://m.car-service.example/a"));
+        assertTrue(CommonUtils.isUrlInDomains("render.alipay.com/x"));
+        assertFalse(CommonUtils.isUrlInDomains("https://xcar-service.example/"));
+        assertFalse(CommonUtils.isUrlInDomains("http:// bad"));
     }
 }
