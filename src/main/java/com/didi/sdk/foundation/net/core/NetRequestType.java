@@ -1,0 +1,5 @@
+package com.didi.sdk.foundation.net.core;
+
+public enum NetRequestType {
+    GET, POST
+}
