@@ -31,3 +31,15 @@ fun @receiver:ColorInt Int.colorIntToHexString() =
     } catch (throwable: Throwable) {
         ""
     }
+
+object ColorExt {
+
+    /** The colour a string like "#FA6528" names, else the colour of the resource fallbackRes. */
+    @JvmStatic
+    fun parseColor(color: String?, @ColorRes fallbackRes: Int): Int =
+        try {
+            Color.parseColor(color)
+        } catch (e: Exception) {
+            ContextCompat.getColor(appContext, fallbackRes)
+        }
+}

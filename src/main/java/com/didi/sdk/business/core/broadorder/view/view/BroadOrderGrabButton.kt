@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.didi.sdk.business.core.broadorder.R
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
-import com.didi.sdk.tools.utils.DrawableHelper
+import com.didi.sdk.tools.utils.DrawableUtil
 import com.didi.sdk.tools.utils.ktx.setText
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
@@ -61,7 +61,7 @@ class BroadOrderGrabButton @JvmOverloads constructor(
             val ecolor = if (bean.grabButtonSuspensionEnd.isNullOrEmpty()) "#FB2C04" else bean.grabButtonSuspensionEnd
             val ec = Color.parseColor(ecolor)
             // 25 dp converted to pixels, e.g. 75 px at density 3.0.
-            mLl.background = DrawableHelper.createGradient(sc, ec, 25f * context.resources.displayMetrics.density)
+            mLl.background = DrawableUtil.createGradientBorderDrawable(sc, ec, 25f * context.resources.displayMetrics.density)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.core.modesettings.R
 import com.didi.sdk.business.core.modesettings.model.GoodOrderInfo
 import com.didi.sdk.foundation.tools.SIUtil
-import com.didi.sdk.tools.utils.DrawableUtils
+import com.didi.sdk.tools.utils.DrawableUtil
 import com.didi.sdk.tools.utils.ktx.ColorExt
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
@@ -202,7 +202,7 @@ class SwitchListItemView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // getDimension returns pixels as a float; toInt() truncates the border width, for example
         // 1.5px becomes 1.
-        return DrawableUtils.createRoundedDrawable(backgroundColor, borderColor, context.resources.getDimension(R.dimen._25_dp), context.resources.getDimension(R.dimen._0_5_dp).toInt())
+        return DrawableUtil.createBorderDrawable(backgroundColor, borderColor, context.resources.getDimension(R.dimen._25_dp), context.resources.getDimension(R.dimen._0_5_dp).toInt())
     }
 
 

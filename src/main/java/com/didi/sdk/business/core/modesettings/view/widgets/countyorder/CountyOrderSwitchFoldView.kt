@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.WebService
 import com.didi.sdk.business.core.modesettings.R
 import com.didi.sdk.business.core.modesettings.model.CountyOrder
 import com.didi.sdk.foundation.tools.setTextSafely
-import com.didi.sdk.tools.utils.ClickUtils
+import com.didi.sdk.tools.utils.DoubleClickUtil
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.KfTextView
 
@@ -60,7 +60,7 @@ class CountyOrderSwitchFoldView : LinearLayout {
 
     private fun onFoldClick(region: CountyOrder.CountyRegion?, foldView: CountyOrderSwitchFoldView) {
         // 防止重复点击
-        if (ClickUtils.isFastClick()) {
+        if (DoubleClickUtil.isFastDoubleClick()) {
             return
         }
 

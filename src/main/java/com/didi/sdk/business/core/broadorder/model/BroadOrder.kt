@@ -1,0 +1,15 @@
+package com.didi.sdk.business.core.broadorder.model
+
+import com.google.gson.annotations.SerializedName
+
+/** A broadcast order. */
+class BroadOrder {
+
+    /** The floating grab button: text, icon and gradient colours. */
+    class GrabButtonSuspension(
+        @SerializedName("grab_button_suspension_text") val grabButtonSuspensionText: String? = null,
+        @SerializedName("grab_button_suspension_icon") val grabButtonSuspensionIcon: String? = null,
+        @SerializedName("grab_button_suspension_start") val grabButtonSuspensionStart: String? = null,
+        @SerializedName("grab_button_suspension_end") val grabButtonSuspensionEnd: String? = null
+    )
+}
