@@ -5,11 +5,14 @@ import android.content.Context
 import com.didi.map.sdk.assistant.AppContextHolder
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.api.push.DmcPushDispatcher
+import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
 import com.kf.universal.base.params.BaseParamsManager
 import com.kf.universal.base.params.callback.ParamsProvider
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.smartcall.SecurityCallDmcReceiver
 
 /** The app's start: calls the init hooks of its parts and registers their handlers. */
 class DriverApplication : Application() {
@@ -30,5 +33,12 @@ class DriverApplication : Application() {
 
             override fun getToken(context: Context): String? = null
         })
+        registerServingPushes()
+    }
+
+    /** Serving area: the DMC push listeners. */
+    private fun registerServingPushes() {
+        DmcPushDispatcher.register(SecurityCallDmcReceiver())
+        DmcPushDispatcher.register(SafetyCollectDmcDiPushListener())
     }
 }
