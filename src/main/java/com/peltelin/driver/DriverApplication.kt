@@ -5,6 +5,9 @@ import android.content.Context
 import com.didi.map.sdk.assistant.AppContextHolder
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
+import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
+import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
 import com.kf.universal.base.params.BaseParamsManager
@@ -21,6 +24,7 @@ class DriverApplication : Application() {
         FeedbackCacheDir.init(this)
         SpUtils.instance.init(this)
         ApolloInitHelper.init(this)
+        joinFoundation()
         // The payment's common params come from the signed-in driver.
         BaseParamsManager.getInstance().registerProvider(object : ParamsProvider {
             override fun getParams(context: Context) = hashMapOf<String, Any?>(
@@ -30,5 +34,11 @@ class DriverApplication : Application() {
 
             override fun getToken(context: Context): String? = null
         })
+    }
+
+    /** Foundation: the grey style of the app's page, its flag from the remote toggle. */
+    private fun joinFoundation() {
+        GreyStyleManager.init(this, GreyStyleFlagRequest("driver_grey_style"), GreyStyleFlagStorage(this),
+            listOf(MainActivity::class.java.name))
     }
 }

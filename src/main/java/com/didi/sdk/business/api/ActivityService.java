@@ -38,6 +38,11 @@ public final class ActivityService implements Application.ActivityLifecycleCallb
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
+    /** True while one of the app's activities is started. */
+    public boolean isForeground() {
+        return startedCount > 0;
+    }
+
     void reset() {
         activities.clear();
         startedCount = 0;

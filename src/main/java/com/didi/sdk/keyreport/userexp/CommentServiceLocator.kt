@@ -2,7 +2,7 @@ package com.didi.sdk.keyreport.userexp
 
 import android.content.Context
 import com.didi.sdk.keyreport.RpcServiceFactory
-import com.didi.sdk.keyreport.tools.CommentRpcService
+import com.didi.sdk.keyreport.tools.RpcServiceComment
 import com.didi.sdk.keyreport.userexp.repository.UserExpCommentRepository
 
 class CommentServiceLocator : UserExpCommentServiceLocator() {
@@ -14,7 +14,7 @@ class CommentServiceLocator : UserExpCommentServiceLocator() {
     override fun getCommentServiceLocator(context: Context): UserExpCommentRepository {
         val remoteDataSource = RpcServiceFactory.createRpcService(
             context,
-            CommentRpcService::class.java,
+            RpcServiceComment::class.java,
             "https://eco-map.example/")
         return UserExpCommentRepository(remoteDataSource)
     }

@@ -8,11 +8,11 @@ import com.didi.sdk.keyreport.userexp.repository.UserEXPRepository
 class DefaultServiceLocator : UserParticipationServiceLocator() {
 
     /**
-     * Each call asks the factory's event-vote method for a RpcServiceEventVote and wraps it in a
+     * Each call asks the factory for a RpcServiceEventVote and wraps it in a
      * new UserEXPRepository.
      */
     override fun getUserParticipationServiceLocator(context: Context): UserEXPRepository {
-        val remoteDataSource = RpcServiceFactory.createEventVoteRpcService(
+        val remoteDataSource = RpcServiceFactory.createRpcService(
             context,
             RpcServiceEventVote::class.java,
             "https://map-poi.example")

@@ -2,7 +2,7 @@ package com.didi.sdk.audiorecorder.speechdetect.kws
 
 import android.content.Context
 import android.util.Log
-import com.didi.sdk.audiorecorder.utils.Logger2
+import com.didi.sdk.audiorecorder.util.Logger2
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -28,7 +28,7 @@ class CalendarPermission : AbsPermission(),
         // The denial is recorded before the dialog appears, whichever button the user then picks.
         PermissionTracker.getInstance().recordDenied(5, permission)
         // Let the user either give up or go on to open the permission settings
-        showPermissionDialog(
+        showDialog(
             activity,
             PermissionConfig.getTitle(),
             PermissionConfig.getDesc(),
@@ -38,7 +38,7 @@ class CalendarPermission : AbsPermission(),
             {
                 // The callback is handed on rather than answered here, so this method calls
                 // onDenied only from the give-up button.
-                openPermissionSetting(
+                openPermissionSettings(
                     activity, permission,
                     callback
                 )
@@ -50,7 +50,7 @@ class CalendarPermission : AbsPermission(),
         activity: FragmentActivity,
         permission: PermissionServiceProvider.Permission
     ) {
-        showRequestDesc(activity, PermissionConfig.getTitle(), PermissionConfig.getDesc())
+        showDialog(activity, PermissionConfig.getTitle(), PermissionConfig.getDesc())
     }
 
     /**

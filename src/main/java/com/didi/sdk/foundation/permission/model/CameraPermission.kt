@@ -2,10 +2,10 @@ package com.didi.sdk.foundation.permission.model
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.didi.sdk.business.api.PermissionReporter
+import com.didi.sdk.business.api.PermissionTracker as PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.PermissionConfig
-import com.didi.sdk.foundation.permission.PermissionResources
+import com.didi.sdk.foundation.permission.PermissionUtil as PermissionResources
 import com.didi.sdk.foundation.permission.R
 
 class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermission {
@@ -44,7 +44,7 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
         PermissionReporter.getInstance().recordShow(1, permission)
         // The "go_open" button requests the permission again with the same callback, so a second
         // denial comes back here and shows the dialog again. Only "not_open" ever calls onDenied.
-        showRequestDialog(activity, PermissionConfig.getDialogTitleConfig(),
+        showDialog(activity, PermissionConfig.getDialogTitleConfig(),
                 PermissionConfig.getDialogButtonConfig(),
                 PermissionResources.getString(R.string.not_open),
                 { callback?.onDenied(permission) },

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.business.api.PermissionTracker
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.ResourceHelper
+import com.didi.sdk.foundation.permission.PermissionUtil as ResourceHelper
 
 /**
  * One shared instance, handed out by get(); Kotlin's default lazy builds it once, even when first

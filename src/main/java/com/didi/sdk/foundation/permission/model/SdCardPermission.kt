@@ -3,11 +3,11 @@ package com.didi.sdk.foundation.permission.model
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 
-import com.didi.sdk.business.api.PermissionRecorder
+import com.didi.sdk.business.api.PermissionTracker as PermissionRecorder
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.PermissionConfig
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getResString
+import com.didi.sdk.foundation.permission.PermissionUtil.getString as getResString
 
 /**
  * 外存储权限
@@ -32,7 +32,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
         activity: FragmentActivity,
         permission: PermissionServiceProvider.Permission
     ) {
-        showPermissionRequestDesc(
+        showDialog(
             activity,
             PermissionConfig.sdCardRequestTitle,
             PermissionConfig.sdCardRequestDesc
@@ -61,7 +61,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
         // user's choice there.
         callback?.onPermissionDenied(permission)
         // Offer the user a way to enable the permission after it was denied
-        showPermissionDeniedDialog(
+        showDialog(
             activity,
             PermissionConfig.openDown,
             PermissionConfig.followSteps,

@@ -2,7 +2,6 @@ package com.didi.sdk.tools.widgets.graystyle
 
 import android.app.Activity
 import android.app.Application
-import com.didi.sdk.tools.widgets.graystyle.strategy.GreyStyleStrategy
 import com.didi.sdk.tools.widgets.graystyle.strategy.normal.NormalGreyStyleStrategy
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage

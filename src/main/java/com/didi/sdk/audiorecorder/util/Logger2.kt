@@ -1,0 +1,12 @@
+package com.didi.sdk.audiorecorder.util
+
+import android.util.Log
+
+/** The audio recorder's log. */
+object Logger2 {
+
+    @JvmStatic
+    fun info(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+}

@@ -1,0 +1,3 @@
+package com.didi.sdk.keyreport.unity.fromserver
+
+class EventVoteDetail

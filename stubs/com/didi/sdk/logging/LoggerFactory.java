@@ -1,0 +1,13 @@
+// Stand-in for the logging SDK: hands out named loggers.
+package com.didi.sdk.logging;
+
+public final class LoggerFactory {
+
+    private LoggerFactory() {
+    }
+
+    /** A logger under name; the SDK's log file name is not used by this stand-in. */
+    public static Logger getLogger(String name, String fileName) {
+        return new Logger(name);
+    }
+}
