@@ -5,7 +5,7 @@ import com.didi.sdk.map.common.base.listener.BaseMarkClickListener;
 import com.didi.sdk.map.common.base.listener.MarkClickListener;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
 import com.didi.sdk.map.common.base.model.MarkData;
-import com.didi.sdk.map.common.base.camera.MapCameraHelper;
+import com.didi.sdk.map.common.base.camera.CameraMover;
 import com.didi.sdk.map.state.MapStateManager;
 import com.didi.sdk.util.UiThreadUtil;
 import com.sdk.poibase.model.RpcPoi;
@@ -57,7 +57,7 @@ public class RdMarkClickHandler extends BaseMarkClickListener {
                 "rdmarkeronclick click_rec move to %s",
                 rpcPoi == null ? "no_start" : rpcPoi.toString());
         //移动地图中心点
-        MapCameraHelper.moveTo(markData.getMap()
+        CameraMover.moveCamera(markData.getMap()
                 , latLng, true);
     }
 
