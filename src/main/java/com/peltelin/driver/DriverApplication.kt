@@ -7,6 +7,9 @@ import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener
+import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
+import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
+import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
 import com.kf.universal.base.params.BaseParamsManager
@@ -24,6 +27,7 @@ class DriverApplication : Application() {
         FeedbackCacheDir.init(this)
         SpUtils.instance.init(this)
         ApolloInitHelper.init(this)
+        joinFoundation()
         // The payment's common params come from the signed-in driver.
         BaseParamsManager.getInstance().registerProvider(object : ParamsProvider {
             override fun getParams(context: Context) = hashMapOf<String, Any?>(
@@ -40,5 +44,11 @@ class DriverApplication : Application() {
     private fun registerServingPushes() {
         DmcPushDispatcher.register(SecurityCallDmcReceiver())
         DmcPushDispatcher.register(SafetyCollectDmcDiPushListener())
+    }
+
+    /** Foundation: the grey style of the app's page, its flag from the remote toggle. */
+    private fun joinFoundation() {
+        GreyStyleManager.init(this, GreyStyleFlagRequest("driver_grey_style"), GreyStyleFlagStorage(this),
+            listOf(MainActivity::class.java.name))
     }
 }

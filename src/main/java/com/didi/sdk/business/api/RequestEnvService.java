@@ -1,9 +1,11 @@
 package com.didi.sdk.business.api;
 
-/** The server environment the requests go to. */
+/** Where the driver API lives: the base URL the app's requests are sent to. */
 public final class RequestEnvService {
 
     public static final RequestEnvService instance = new RequestEnvService();
+
+    private static final String BASE_URL = "https://api.driver.example/";
 
     private RequestEnvService() {
     }
@@ -12,8 +14,11 @@ public final class RequestEnvService {
         return instance;
     }
 
-    /** Base URL of the driver API (mapped to this machine by HostMapping). */
     public String getBaseUrl() {
-        return "https://api.driver.example/";
+        return BASE_URL;
+    }
+
+    public String getApiV1DriverUrl() {
+        return BASE_URL + "api/v1/driver/";
     }
 }
