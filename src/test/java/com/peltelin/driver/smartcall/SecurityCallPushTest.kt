@@ -5,12 +5,11 @@ import android.os.Looper
 import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.business.core.smartcall.api.SmartCallManager
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import com.peltelin.driver.LocalServer
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,20 +20,10 @@ import java.util.concurrent.TimeUnit
 /** The "security call" push (990005), registered at the app's start, reports to the server. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityCallPushTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val local = LocalServer()
+    private val server = local.server
     private val push = """{"phone_id":"p1","phone_type":2,"oid":"o1"}"""
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("driver.baseUrl", server.url("/").toString())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("driver.baseUrl")
-        server.shutdown()
-    }
 
     private fun upload(): String? {
         while (true) {
@@ -55,8 +44,8 @@ class SecurityCallPushTest {
         // a second call while the first is handled is ignored
         DmcPushDispatcher.dispatch(990005, push)
         // the answer frees the manager for the next call
-        val end = System.currentTimeMillis() + 3000
-        while (SmartCallManager.getInstance().isHandlingSecurityCall && System.currentTimeMillis() < end) {
+        for (i in 0 until 300) {
+            if (!SmartCallManager.getInstance().isHandlingSecurityCall) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

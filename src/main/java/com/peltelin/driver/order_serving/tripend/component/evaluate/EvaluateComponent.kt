@@ -14,7 +14,7 @@ import com.didi.sdk.business.api.LoadingDialogHelper
 import com.didi.sdk.business.view.PopupFragmentManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.tools.utils.FastClickUtils
+import com.didi.sdk.tools.utils.DoubleClickUtil
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
@@ -133,7 +133,7 @@ class EvaluateComponent : ConstraintLayout {
                 } else {
                     contentView.isEnabled = true
                     contentView.setOnClickListener(OnClickListener {
-                        if (FastClickUtils.isFastClick()) {
+                        if (DoubleClickUtil.isFastDoubleClick()) {
                             return@OnClickListener
                         }
                         val request = QuestionAnswerRequester()
@@ -202,7 +202,7 @@ class EvaluateComponent : ConstraintLayout {
             mDetailEntrance.visibility = View.VISIBLE
             mDetailEntrance.text = secondaryTitleText
             mDetailEntrance.setOnClickListener(OnClickListener {
-                if (FastClickUtils.isFastClick()) return@OnClickListener
+                if (DoubleClickUtil.isFastDoubleClick()) return@OnClickListener
                 if (StringUtils.isEmpty(feedbackSatisfaction?.titleEvaluate)) {
                     return@OnClickListener
                 }
@@ -257,7 +257,7 @@ class EvaluateComponent : ConstraintLayout {
                 contentView.setContentText(evaluate.iconText)
                 contentView.setTextColor(R.color.color_333333)
                 contentView.setOnClickListener(OnClickListener {
-                    if (FastClickUtils.isFastClick()) return@OnClickListener
+                    if (DoubleClickUtil.isFastDoubleClick()) return@OnClickListener
                     showEvaluateDialog(
                         feedbackSatisfaction.isReplied,
                         evaluate
@@ -275,7 +275,7 @@ class EvaluateComponent : ConstraintLayout {
                 // The listener is replaced on each matching entry, so with several chosen entries
                 // the last one decides what the entrance opens.
                 mDetailEntrance.setOnClickListener(OnClickListener {
-                    if (FastClickUtils.isFastClick()) return@OnClickListener
+                    if (DoubleClickUtil.isFastDoubleClick()) return@OnClickListener
                     showEvaluateDialog(
                         feedbackSatisfaction.isReplied,
                         evaluate

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.didi.sdk.foundation.tools.ColorUtils
-import com.didi.sdk.foundation.tools.context.ContextUtils
+import com.didi.sdk.foundation.tools.ext.activityContext
 import com.didi.sdk.tools.utils.ActivityUtils
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.KfTextView
@@ -68,7 +68,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     constructor(context: Context) : super(context) {
         // Throws IllegalArgumentException when the context does not resolve to a FragmentActivity,
         // so the lifecycle is always set.
-        val activityContext = ContextUtils.getActivityContext(getContext())
+        val activityContext = getContext().activityContext()
         if (activityContext is FragmentActivity) {
             lifecycle = activityContext.lifecycle
             lifecycle.addObserver(this)
@@ -78,7 +78,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val activityContext = ContextUtils.getActivityContext(getContext())
+        val activityContext = getContext().activityContext()
         if (activityContext is FragmentActivity) {
             lifecycle = activityContext.lifecycle
             lifecycle.addObserver(this)
@@ -88,7 +88,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        val activityContext = ContextUtils.getActivityContext(getContext())
+        val activityContext = getContext().activityContext()
         if (activityContext is FragmentActivity) {
             lifecycle = activityContext.lifecycle
             lifecycle.addObserver(this)

@@ -1,0 +1,7 @@
+package com.peltelin.driver.order_serving.voiceassistant.view
+
+class VoiceAssistantListeners {
+    interface OnVisibilityChangeListener {
+        fun onVisibilityChange(isHide: Boolean)
+    }
+}
