@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.api.push.DmcPushDispatcher;
+import com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd.DispatchDialogPushListener;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.peltelin.driver.order_serving.serving.component.passengerinfo.presenter.PassengerCardTopPresenter;
@@ -33,9 +35,11 @@ public class MainActivity extends FragmentActivity {
 
     /**
      * Serving and trip end: the passenger card top (scene cards), the trip-end parts fed by one
-     * trip detail request, and the commute page's explanation. The order comes as extra "order_id".
+     * trip detail request, the commute page's explanation, and the dispatch push's dialogs. The
+     * order comes as extra "order_id".
      */
     private void addServingParts() {
+        DmcPushDispatcher.register(new DispatchDialogPushListener(this));
         LinearLayout content = findViewById(R.id.main_content);
         String oid = getIntent().getStringExtra("order_id");
         PassengerCardTopViewLayout cardTop = new PassengerCardTopViewLayout(this);

@@ -1,5 +1,6 @@
 package com.peltelin.driver.order_serving
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peltelin.driver.MainActivity
+import com.didi.sdk.business.api.push.DmcPushDispatcher
+import com.didi.sdk.business.core.dispatch.component.DispatchEnvelopeFragment
 import com.peltelin.driver.LocalServer
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateContentView
@@ -16,6 +19,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -147,5 +152,21 @@ class ServingPageTest {
         answers.remove("dGetSceneCard")
         val failed = open().findViewById<View>(R.id.passenger_card_top_scene_card_view)
         waitFor { failed.visibility == View.GONE }
+    }
+
+    @Test
+    fun dispatchPushShowsItsNoticeWithADefaultButtonAndItsEnvelope() {
+        val page = open()
+        DmcPushDispatcher.dispatch(990010, """{"hook_info":"{\"title\":\"Area closed\"}","pop_info":{"content":"Red packet"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Area closed", shadowOf(dialog).title.toString())
+        assertEquals(page.getString(R.string.hh_dispatch_know), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        val envelope = page.supportFragmentManager.fragments.filterIsInstance<DispatchEnvelopeFragment>().single()
+        assertEquals("Red packet", (envelope.view as TextView).text.toString())
+        // unreadable hook info shows no notice
+        ShadowAlertDialog.reset()
+        DmcPushDispatcher.dispatch(990010, """{"hook_info":"not json"}""")
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }
