@@ -141,11 +141,16 @@ class ServingPageTest {
     fun sceneCardsSlideEveryFiveSecondsAndHideWhenNotLoaded() {
         answers["dGetSceneCard"] = """{"errno":0,"data":{"right_cards":[{"title":"T1","content":"earn {3} more"},{"title":"T2"}],
             "right_card_style":{"title_text_color":"#0000FF"}}}"""
-        val page = open()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("order_id", "o1")).setup()
+        val page = controller.get()
         val title = page.findViewById<TextView>(R.id.right_card_title)
         waitFor { title.text.toString() == "T1" }
         assertTrue(posted.contains("dGetSceneCard?oid=o1"))
         assertEquals("earn 3 more" to 0xFF0000FF.toInt(), page.findViewById<TextView>(R.id.right_card_content).text.toString() to title.currentTextColor)
+        // a pause and resume within the period still switches once per period
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        controller.resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500))
         assertEquals("T2", title.text.toString())
 

@@ -186,9 +186,9 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     }
 
     private fun cancelAllAnimations() {
-        // With isPlaying false, an already posted carouselRunnable ends its chain on its next run
-        // instead of posting itself again.
+        // The posted carouselRunnable is dropped too, so a resume within the period starts one chain only.
         isPlaying = false
+        removeCallbacks(carouselRunnable)
         currentPosition = 0
         currentEnterAnim?.let {
             if (it.isRunning)
