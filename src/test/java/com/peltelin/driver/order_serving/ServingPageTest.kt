@@ -14,6 +14,7 @@ import com.didi.sdk.business.core.dispatch.component.DispatchEnvelopeFragment
 import com.peltelin.driver.LocalServer
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateContentView
+import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateDetailFragment
 import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateDialogFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -115,7 +116,8 @@ class ServingPageTest {
 
     @Test
     fun questionnaireAnswerIsSentAndKeptOnlyWhenAccepted() {
-        answers["dGetTripDetail"] = detail("""{"feedback_satisfaction":null,"feedback_questionnaire_list":[
+        answers["dGetTripDetail"] = detail("""{"feedback_satisfaction":${satisfaction(0).substringAfter(':').dropLast(1)},
+            "feedback_change_text":"Rate the trip","feedback_questionnaire_list":[
             {"question_body":"Q1","question_answer_status":1,"question_id":"q1","question_stage":1,"answer_list":[{"answer_is_chosen":1,"answer_state":1,"answer_text":"Yes"}]},
             {"question_body":"Q2","question_answer_status":0,"question_id":"q2","question_stage":2,"answer_list":[
             {"answer_is_chosen":0,"answer_state":1,"answer_text":"Fine"},{"answer_is_chosen":0,"answer_state":2,"answer_text":"Late"}]}]}""")
@@ -135,6 +137,15 @@ class ServingPageTest {
         assertEquals("dSubmitQuestionAnswer?oid=o1&question_id=q2&question_body=Q2&question_stage=2&answer_state=2&answer_text=Late",
             posted.last())
         assertEquals(listOf("Late") to false, texts(options) to (options.getChildAt(0) as EvaluateContentView).isEnabled)
+
+        // the entrance opens the satisfaction options; choosing one sends it and reloads the trip
+        answers["dSubmitEvaluate"] = """{"errno":0}"""
+        click(page.findViewById(R.id.component_tv_toDetail))
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = page.supportFragmentManager.fragments.filterIsInstance<EvaluateDetailFragment>().single()
+        ((detail.view as LinearLayout).getChildAt(2) as Button).performClick()
+        waitFor { posted.count { it.startsWith("dGetTripDetail") } == 2 }
+        assertTrue(posted.contains("dSubmitEvaluate?oid=o1&state_evaluate=1"))
     }
 
     @Test
