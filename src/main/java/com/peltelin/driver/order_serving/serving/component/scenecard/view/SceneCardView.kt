@@ -183,6 +183,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
         currentEnterAnim = null
         currentExitAnim = null
         removeCallbacks(carouselRunnable)
+        outSideLayout.translationY = 0f
     }
 
     private fun cancelAllAnimations() {
@@ -229,6 +230,8 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
 
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                // A cancelled slide-up (onAnimationCancel ran first) starts no slide-in.
+                if (currentEnterAnim == null) return
                 // The text is swapped only once the card is off screen, so the change is never
                 // seen.
                 currentPosition = nextPosition
