@@ -19,6 +19,7 @@ object DmcPushDispatcher {
     private val listeners = ConcurrentHashMap<Class<*>, DmcDiPushListener<*>>()
     private val topics = ConcurrentHashMap.newKeySet<Int>()
 
+    @JvmStatic
     fun register(listener: DmcDiPushListener<*>) {
         listeners[listener.javaClass] = listener
         for (type in listener.getTargetMsgTypes()) {

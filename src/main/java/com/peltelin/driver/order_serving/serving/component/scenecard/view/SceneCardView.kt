@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.didi.sdk.foundation.tools.ColorUtils
-import com.didi.sdk.foundation.tools.context.ContextUtils
+import com.didi.sdk.foundation.tools.ext.activityContext
 import com.didi.sdk.tools.utils.ActivityUtils
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.KfTextView
@@ -68,7 +68,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     constructor(context: Context) : super(context) {
         // Throws IllegalArgumentException when the context does not resolve to a FragmentActivity,
         // so the lifecycle is always set.
-        val activityContext = ContextUtils.getActivityContext(getContext())
+        val activityContext = getContext().activityContext()
         if (activityContext is FragmentActivity) {
             lifecycle = activityContext.lifecycle
             lifecycle.addObserver(this)
@@ -78,7 +78,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val activityContext = ContextUtils.getActivityContext(getContext())
+        val activityContext = getContext().activityContext()
         if (activityContext is FragmentActivity) {
             lifecycle = activityContext.lifecycle
             lifecycle.addObserver(this)
@@ -88,7 +88,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        val activityContext = ContextUtils.getActivityContext(getContext())
+        val activityContext = getContext().activityContext()
         if (activityContext is FragmentActivity) {
             lifecycle = activityContext.lifecycle
             lifecycle.addObserver(this)
@@ -183,12 +183,13 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
         currentEnterAnim = null
         currentExitAnim = null
         removeCallbacks(carouselRunnable)
+        outSideLayout.translationY = 0f
     }
 
     private fun cancelAllAnimations() {
-        // With isPlaying false, an already posted carouselRunnable ends its chain on its next run
-        // instead of posting itself again.
+        // The posted carouselRunnable is dropped too, so a resume within the period starts one chain only.
         isPlaying = false
+        removeCallbacks(carouselRunnable)
         currentPosition = 0
         currentEnterAnim?.let {
             if (it.isRunning)
@@ -229,6 +230,8 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
 
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                // A cancelled slide-up (onAnimationCancel ran first) starts no slide-in.
+                if (currentEnterAnim == null) return
                 // The text is swapped only once the card is off screen, so the change is never
                 // seen.
                 currentPosition = nextPosition
