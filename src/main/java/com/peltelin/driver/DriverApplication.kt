@@ -3,8 +3,12 @@ package com.peltelin.driver
 import android.app.Application
 import android.content.Context
 import com.didi.map.sdk.assistant.AppContextHolder
+import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.core.broadorder.BroadOrderManager
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.push.manager.DPushManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
 import com.kf.universal.base.params.BaseParamsManager
@@ -30,5 +34,8 @@ class DriverApplication : Application() {
 
             override fun getToken(context: Context): String? = null
         })
+        // Broad orders: their push listeners, and the recovery when the app comes to the foreground.
+        BroadOrderManager.getInstance().pushListeners.forEach { DPushManager.getInstance().registerPush(it) }
+        AppStateServiceProvider.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
     }
 }

@@ -1,8 +1,29 @@
 package com.peltelin.driver;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.didi.sdk.business.core.broadorder.BroadOrderManager;
+import com.didi.sdk.business.core.broadorder.view.view.BroadOrderGrabButton;
+import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom;
+import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHolder;
+import com.didi.sdk.business.core.home.HHHomeListAdapter;
+import com.didi.sdk.business.core.home.component.widgets.listen.HomeV2ListenAssistantCardView;
+import com.didi.sdk.business.core.hotmap.adapter.RecommendListAdapter;
+import com.didi.sdk.business.core.modesettings.view.widgets.SwitchListItemView;
+import com.didi.sdk.business.core.modesettings.view.widgets.countyorder.CountyOrderSwitchFoldView;
+import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean;
+import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse;
+import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonCyborgOrderViewBinder;
+import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonHeadIconViewBinder;
+import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /** The app's one page: holds the screen parts whose own page is missing. */
 public class MainActivity extends FragmentActivity {
@@ -11,5 +32,32 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        addHomeParts();
+    }
+
+    /** Home, hot map, mode settings, state detection and broad order parts. */
+    private void addHomeParts() {
+        LinearLayout content = findViewById(R.id.main_content);
+        BroadOrderGrabButton grabButton = new BroadOrderGrabButton(this);
+        grabButton.refreshData(null);
+        BroadOrderManager.getInstance().addObserver(order -> {
+            grabButton.refreshData(order == null ? null : order.getGrabButtonSuspension());
+            return kotlin.Unit.INSTANCE;
+        });
+        content.addView(grabButton);
+        content.addView(new HomeV2ListenAssistantCardView(this));
+        CountyOrderSwitchFoldView countyEntry = new CountyOrderSwitchFoldView(this);
+        countyEntry.refreshSwitchFoldInfo(null);
+        content.addView(countyEntry);
+        content.addView(new SwitchListItemView(this));
+        MultiTypeAdapter rows = new MultiTypeAdapter();
+        rows.register(HookInfoBoom.PrivilegeInfo.class, new PrivilegeViewHolder());
+        rows.register(CommonHeadIconBean.class, new CommonHeadIconViewBinder());
+        rows.register(StateDetectSelectorOrderListResponse.Data.class, new CommonCyborgOrderViewBinder(this));
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new KfLinearLayoutManager(this));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(new ConcatAdapter(rows, new HHHomeListAdapter(), new RecommendListAdapter(null)));
+        content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

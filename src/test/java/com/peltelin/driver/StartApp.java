@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import android.content.Context;
 
+import com.didi.sdk.push.manager.DPushManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,12 @@ public class StartApp {
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
         ShadowLooper.idleMainLooper();
+        // The pushes to deliver (-Ddriver.pushes, a JSON array of {"topic":..,"body":{..}}).
+        String pushes = System.getProperty("driver.pushes", "");
+        if (!pushes.isEmpty()) {
+            DPushManager.getInstance().deliverAll(pushes);
+            ShadowLooper.idleMainLooper();
+        }
 
         View root = activity.getWindow().getDecorView();
         printTexts(root);

@@ -24,8 +24,9 @@ public final class DPushManager {
         return INSTANCE;
     }
 
+    /** Registers the listener (once). */
     public void registerPush(DPushListener listener) {
-        listeners.add(listener);
+        ((CopyOnWriteArrayList<DPushListener>) listeners).addIfAbsent(listener);
     }
 
     public void unregisterPush(DPushListener listener) {

@@ -2,8 +2,11 @@ package com.didi.sdk.business.core.broadorder.model
 
 import com.google.gson.annotations.SerializedName
 
-/** A broadcast order. */
-class BroadOrder {
+/** A broadcast order: its id and the floating grab button it shows. */
+class BroadOrder(
+    @SerializedName("oid") val oid: String? = null,
+    @SerializedName("grab_button_suspension") val grabButtonSuspension: GrabButtonSuspension? = null
+) {
 
     /** The floating grab button: text, icon and gradient colours. */
     class GrabButtonSuspension(

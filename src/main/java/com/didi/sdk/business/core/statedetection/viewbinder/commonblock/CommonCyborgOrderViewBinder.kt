@@ -60,10 +60,10 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
             rvOrders.isFocusableInTouchMode = false
             rvOrders.adapter = multiTypeAdapter
 
-            // Set on every order except the last one
+            // Set on the last order only (it was set on every order but the last)
             item.orders.forEachIndexed { index, order ->
                 order.run {
-                    isLast = index != item.orders.lastIndex
+                    isLast = index == item.orders.lastIndex
                 }
             }
             // The same list object is refilled in place, so the whole adapter is redrawn rather
