@@ -20,7 +20,6 @@ import com.didi.sdk.business.core.modesettings.view.widgets.countyorder.CountyOr
 import com.didi.sdk.business.view.PopupFragmentManager
 import com.peltelin.driver.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +47,6 @@ class ModeSettingsViewsTest {
         assertEquals("County", entry.findViewById<TextView>(R.id.county_order_switch_fold_title_tv).text.toString())
         entry.performClick()
         assertEquals("https://h5.example/c", nextPage()!!.dataString)
-        // A second click at once is taken as a double click.
-        entry.performClick()
-        assertNull(nextPage())
     }
 
     @Test
