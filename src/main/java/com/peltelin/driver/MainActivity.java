@@ -1,5 +1,6 @@
 package com.peltelin.driver;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,11 +10,13 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.sdk.business.core.broadorder.BroadOrderManager;
+import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import com.didi.sdk.business.core.broadorder.view.view.BroadOrderGrabButton;
 import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom;
 import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHolder;
 import com.didi.sdk.business.core.home.HHHomeListAdapter;
 import com.didi.sdk.business.core.home.component.widgets.listen.HomeV2ListenAssistantCardView;
+import com.didi.sdk.business.core.home.component.widgets.sfcguide.SFCGuideDialog;
 import com.didi.sdk.business.core.hotmap.adapter.RecommendListAdapter;
 import com.didi.sdk.business.core.modesettings.view.widgets.SwitchListItemView;
 import com.didi.sdk.business.core.modesettings.view.widgets.countyorder.CountyOrderSwitchFoldView;
@@ -23,10 +26,14 @@ import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonCy
 import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonHeadIconViewBinder;
 import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /** The app's one page: holds the screen parts whose own page is missing. */
 public class MainActivity extends FragmentActivity {
+
+    private Function1<BroadOrder, Unit> broadOrderObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,15 +42,22 @@ public class MainActivity extends FragmentActivity {
         addHomeParts();
     }
 
+    @Override
+    protected void onDestroy() {
+        BroadOrderManager.getInstance().removeObserver(broadOrderObserver);
+        super.onDestroy();
+    }
+
     /** Home, hot map, mode settings, state detection and broad order parts. */
     private void addHomeParts() {
         LinearLayout content = findViewById(R.id.main_content);
         BroadOrderGrabButton grabButton = new BroadOrderGrabButton(this);
         grabButton.refreshData(null);
-        BroadOrderManager.getInstance().addObserver(order -> {
+        broadOrderObserver = order -> {
             grabButton.refreshData(order == null ? null : order.getGrabButtonSuspension());
-            return kotlin.Unit.INSTANCE;
-        });
+            return Unit.INSTANCE;
+        };
+        BroadOrderManager.getInstance().addObserver(broadOrderObserver);
         content.addView(grabButton);
         content.addView(new HomeV2ListenAssistantCardView(this));
         CountyOrderSwitchFoldView countyEntry = new CountyOrderSwitchFoldView(this);
@@ -59,5 +73,10 @@ public class MainActivity extends FragmentActivity {
         list.setNestedScrollingEnabled(false);
         list.setAdapter(new ConcatAdapter(rows, new HHHomeListAdapter(), new RecommendListAdapter(null)));
         content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The hitch-ride guide shows until the driver has read it.
+        SharedPreferences prefs = getSharedPreferences("home_guide", MODE_PRIVATE);
+        if (!prefs.getBoolean("sfc_guide_known", false)) {
+            SFCGuideDialog.Companion.show(() -> prefs.edit().putBoolean("sfc_guide_known", true).apply());
+        }
     }
 }

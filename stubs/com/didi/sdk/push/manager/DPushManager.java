@@ -29,10 +29,6 @@ public final class DPushManager {
         ((CopyOnWriteArrayList<DPushListener>) listeners).addIfAbsent(listener);
     }
 
-    public void unregisterPush(DPushListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Delivers one push to the listeners of its topic; returns how many heard it. */
     public int deliver(String topic, String body) {
         int heard = 0;

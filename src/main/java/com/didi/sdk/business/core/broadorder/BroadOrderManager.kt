@@ -39,6 +39,10 @@ class BroadOrderManager private constructor() {
         observers.add(observer)
     }
 
+    fun removeObserver(observer: (BroadOrder?) -> Unit) {
+        observers.remove(observer)
+    }
+
     /** Offers the cached order again. */
     fun restore(order: BroadOrderCache.CachedOrder?) {
         order ?: return

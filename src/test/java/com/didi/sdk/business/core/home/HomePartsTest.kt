@@ -52,20 +52,16 @@ class HomePartsTest {
     }
 
     @Test
-    fun sfcGuideShowsOnTheTopPageUntilKnown() {
-        var known = 0
-        SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener {
-            override fun onClickIKnown() {
-                known++
-            }
-        })
+    fun sfcGuideShowsOnTheHomePageUntilKnown() {
         ShadowLooper.idleMainLooper()
         val guide = page.supportFragmentManager.fragments.single() as SFCGuideDialog
         assertFalse(guide.isCancelable)
         guide.requireView().findViewById<View>(R.id.confirm_button).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(1, known)
         assertTrue(page.supportFragmentManager.fragments.isEmpty())
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(next.supportFragmentManager.fragments.isEmpty())
     }
 
     @Test
