@@ -5,7 +5,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DPushManager {
@@ -18,7 +17,7 @@ public final class DPushManager {
     }
 
     private static final DPushManager INSTANCE = new DPushManager();
-    private final List<DPushListener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<DPushListener> listeners = new CopyOnWriteArrayList<>();
 
     public static DPushManager getInstance() {
         return INSTANCE;
@@ -26,7 +25,7 @@ public final class DPushManager {
 
     /** Registers the listener (once). */
     public void registerPush(DPushListener listener) {
-        ((CopyOnWriteArrayList<DPushListener>) listeners).addIfAbsent(listener);
+        listeners.addIfAbsent(listener);
     }
 
     /** Delivers one push to the listeners of its topic; returns how many heard it. */
