@@ -1,10 +1,35 @@
 package com.peltelin.driver;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.didi.sdk.business.core.broadorder.BroadOrderManager;
+import com.didi.sdk.business.core.broadorder.model.BroadOrder;
+import com.didi.sdk.business.core.broadorder.view.view.BroadOrderGrabButton;
+import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom;
+import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHolder;
+import com.didi.sdk.business.core.home.HHHomeListAdapter;
+import com.didi.sdk.business.core.home.component.widgets.listen.HomeV2ListenAssistantCardView;
+import com.didi.sdk.business.core.home.component.widgets.sfcguide.SFCGuideDialog;
+import com.didi.sdk.business.core.hotmap.adapter.RecommendListAdapter;
+import com.didi.sdk.business.core.modesettings.view.widgets.SwitchListItemView;
+import com.didi.sdk.business.core.modesettings.view.widgets.countyorder.CountyOrderSwitchFoldView;
+import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean;
+import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse;
+import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonCyborgOrderViewBinder;
+import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonHeadIconViewBinder;
+import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.didi.sdk.business.api.push.DmcPushDispatcher;
 import com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd.DispatchDialogPushListener;
@@ -26,11 +51,52 @@ import com.sdk.poibase.AddressParam;
 /** The app's one page: holds the screen parts whose own page is missing. */
 public class MainActivity extends FragmentActivity {
 
+    private Function1<BroadOrder, Unit> broadOrderObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        addHomeParts();
         addServingParts();
+    }
+
+    @Override
+    protected void onDestroy() {
+        BroadOrderManager.getInstance().removeObserver(broadOrderObserver);
+        super.onDestroy();
+    }
+
+    /** Home, hot map, mode settings, state detection and broad order parts. */
+    private void addHomeParts() {
+        LinearLayout content = findViewById(R.id.main_content);
+        BroadOrderGrabButton grabButton = new BroadOrderGrabButton(this);
+        grabButton.refreshData(null);
+        broadOrderObserver = order -> {
+            grabButton.refreshData(order == null ? null : order.getGrabButtonSuspension());
+            return Unit.INSTANCE;
+        };
+        BroadOrderManager.getInstance().addObserver(broadOrderObserver);
+        content.addView(grabButton);
+        content.addView(new HomeV2ListenAssistantCardView(this));
+        CountyOrderSwitchFoldView countyEntry = new CountyOrderSwitchFoldView(this);
+        countyEntry.refreshSwitchFoldInfo(null);
+        content.addView(countyEntry);
+        content.addView(new SwitchListItemView(this));
+        MultiTypeAdapter rows = new MultiTypeAdapter();
+        rows.register(HookInfoBoom.PrivilegeInfo.class, new PrivilegeViewHolder());
+        rows.register(CommonHeadIconBean.class, new CommonHeadIconViewBinder());
+        rows.register(StateDetectSelectorOrderListResponse.Data.class, new CommonCyborgOrderViewBinder(this));
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new KfLinearLayoutManager(this));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(new ConcatAdapter(rows, new HHHomeListAdapter(), new RecommendListAdapter(null)));
+        content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The hitch-ride guide shows until the driver has read it.
+        SharedPreferences prefs = getSharedPreferences("home_guide", MODE_PRIVATE);
+        if (!prefs.getBoolean("sfc_guide_known", false)) {
+            SFCGuideDialog.Companion.show(() -> prefs.edit().putBoolean("sfc_guide_known", true).apply());
+        }
     }
 
     /**
