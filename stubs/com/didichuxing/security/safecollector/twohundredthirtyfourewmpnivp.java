@@ -1,7 +1,11 @@
-// Stand-in for the safecollector SDK, under its obfuscated name: the running package.
+// Stand-in for the safecollector SDK, under its obfuscated name: the running package and its version.
 package com.didichuxing.security.safecollector;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.didichuxing.omega.sdk.feedback.util.SwarmUtil;
 
 public final class twohundredthirtyfourewmpnivp {
 
@@ -10,5 +14,24 @@ public final class twohundredthirtyfourewmpnivp {
 
     public static String twohundredthirtyfourpuwdfc(Context context) {
         return context.getPackageName();
+    }
+
+    /** The app's version name. */
+    public static String twohundredthirtyfourpuwdfc() {
+        return packageInfo().versionName;
+    }
+
+    /** The app's build (version code). */
+    public static String twohundredthirtyfourrvyjojwnd() {
+        return String.valueOf(packageInfo().versionCode);
+    }
+
+    private static PackageInfo packageInfo() {
+        Context app = SwarmUtil.getApplication();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -14,7 +14,10 @@ import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.didi.sdk.business.core.broadorder.BroadOrderManager
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.push.manager.DPushManager
+import com.didi.drouter.api.DRouter
 import com.didi.tools.performance.hook.utils.SpUtils
+import com.didi.tools.performance.scheme.SchemeHandler
+import com.didi.tools.performance.scheme.SchemeUploader
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
 import com.kf.universal.base.params.BaseParamsManager
 import com.kf.universal.base.params.callback.ParamsProvider
@@ -45,6 +48,9 @@ class DriverApplication : Application() {
         BroadOrderManager.getInstance().pushListeners.forEach { DPushManager.getInstance().registerPush(it) }
         AppStateServiceProvider.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         registerServingPushes()
+        // Performance: the launch-time scheme, opened through the router.
+        SchemeUploader.getInstance().setContext(this)
+        DRouter.register(PERFORMANCE_SCHEME, SchemeHandler())
     }
 
     /** Serving area: the DMC push listeners. */
@@ -57,5 +63,9 @@ class DriverApplication : Application() {
     private fun joinFoundation() {
         GreyStyleManager.init(this, GreyStyleFlagRequest("driver_grey_style"), GreyStyleFlagStorage(this),
             listOf(MainActivity::class.java.name))
+    }
+
+    companion object {
+        const val PERFORMANCE_SCHEME = "driver://performance/scheme"
     }
 }

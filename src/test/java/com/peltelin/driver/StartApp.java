@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import android.content.Context;
 
+import com.didi.drouter.api.DRouter;
 import com.didi.sdk.push.manager.DPushManager;
 
 import org.junit.Test;
@@ -45,6 +46,12 @@ public class StartApp {
         String pushes = System.getProperty("driver.pushes", "");
         if (!pushes.isEmpty()) {
             DPushManager.getInstance().deliverAll(pushes);
+            ShadowLooper.idleMainLooper();
+        }
+        // The scheme URI to open (-Ddriver.scheme), handed to the router.
+        String scheme = System.getProperty("driver.scheme", "");
+        if (!scheme.isEmpty()) {
+            System.out.println("scheme opened: " + DRouter.open(scheme));
             ShadowLooper.idleMainLooper();
         }
 

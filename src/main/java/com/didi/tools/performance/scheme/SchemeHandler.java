@@ -27,7 +27,7 @@ public class SchemeHandler implements twohundredthirtyfouripvbrekt {
             logger.info(SchemeConstants.START_TIME_KEY,"appVersion: "+appVersion);
             schemePrefs.putString(SchemePrefs.APP_VERSION_KEY, appVersion);
             schemePrefs.putString(SchemePrefs.BUILD_VERSION_KEY, buildVersion);
-            schemePrefs.putBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, flag.equals("1"));
+            schemePrefs.putBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, "1".equals(flag));
             schemePrefs.putString(SchemePrefs.JOB_ID_KEY, jobId);
         }
     }

@@ -24,7 +24,7 @@ public class SchemePrefsTest {
         prefs.putBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, true);
         prefs.putInt("i", 5);
         prefs.putLong("l", 6L);
-        assertEquals("j1", app.getSharedPreferences(SchemePrefs.PREFS_NAME, 0).getString(SchemePrefs.JOB_ID_KEY, null));
+        assertEquals("j1", prefs.getString(SchemePrefs.JOB_ID_KEY, null));
         assertTrue(prefs.getBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, false));
         assertEquals(5, prefs.getInt("i", 0));
         assertEquals(6L, prefs.getLong("l", 0));

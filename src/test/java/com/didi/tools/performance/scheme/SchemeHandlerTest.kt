@@ -1,0 +1,31 @@
+package com.didi.tools.performance.scheme
+
+import com.didi.drouter.api.DRouter
+import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs
+import com.peltelin.driver.DriverApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The launch-time scheme, registered with the router at the app's start, stores its job. */
+@RunWith(RobolectricTestRunner::class)
+class SchemeHandlerTest {
+
+    @Test
+    fun openingTheSchemeStoresTheJobAndTheUploadFlag() {
+        assertTrue(DRouter.open(DriverApplication.PERFORMANCE_SCHEME + "?job_id=7&flag=1"))
+        val prefs = SchemePrefs.getInstance(SchemeUploader.getInstance().context)
+        assertEquals("7", prefs.getString(SchemePrefs.JOB_ID_KEY, ""))
+        assertEquals("1.0", prefs.getString(SchemePrefs.APP_VERSION_KEY, ""))
+        assertEquals("1", prefs.getString(SchemePrefs.BUILD_VERSION_KEY, ""))
+        assertTrue(prefs.getBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, false))
+
+        // without a flag the upload is off
+        assertTrue(DRouter.open(DriverApplication.PERFORMANCE_SCHEME + "?job_id=8"))
+        assertFalse(prefs.getBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, true))
+        assertFalse(DRouter.open("driver://performance/other"))
+    }
+}
