@@ -3,6 +3,7 @@ package com.peltelin.driver
 import android.app.Application
 import android.content.Context
 import com.didi.map.sdk.assistant.AppContextHolder
+import com.didi.sdk.business.api.AppLogger
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.DriverInfoService
@@ -18,6 +19,7 @@ import com.didi.drouter.api.DRouter
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didi.tools.performance.scheme.SchemeHandler
 import com.didi.tools.performance.scheme.SchemeUploader
+import com.didi.unifylogin.base.api.SdkContext
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
 import com.kf.universal.base.params.BaseParamsManager
 import com.kf.universal.base.params.callback.ParamsProvider
@@ -51,6 +53,8 @@ class DriverApplication : Application() {
         // Performance: the launch-time scheme, opened through the router.
         SchemeUploader.getInstance().setContext(this)
         DRouter.register(PERFORMANCE_SCHEME, SchemeHandler())
+        // The login SDK's messages go to the app's log.
+        SdkContext.setLogger { AppLogger.getInstance().info("LoginSDK", it) }
     }
 
     /** Serving area: the DMC push listeners. */

@@ -12,6 +12,7 @@ import com.didi.map.sdk.assistant.AppContextHolder;
 import com.didi.payment.base.params.PayCommonParams;
 import com.didi.sdk.business.api.DriverInfoService;
 import com.didi.sdk.business.api.provider.ApiProviderImpl;
+import com.didi.unifylogin.base.log.Log;
 import com.didi.tools.performance.hook.utils.SpUtils;
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverApplicationTest {
@@ -54,5 +56,11 @@ public class DriverApplicationTest {
         } finally {
             DriverInfoService.getInstance().onLogout();
         }
+    }
+
+    @Test
+    public void loginSdkMessagesReachTheAppLog() {
+        Log.getInstance().log("ready");
+        assertEquals("[ LoginSDK ] ready", ShadowLog.getLogsForTag("LoginSDK").get(0).msg);
     }
 }

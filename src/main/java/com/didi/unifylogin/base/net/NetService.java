@@ -1,0 +1,5 @@
+package com.didi.unifylogin.base.net;
+
+/** A service of the login SDK's network library. */
+public interface NetService {
+}
