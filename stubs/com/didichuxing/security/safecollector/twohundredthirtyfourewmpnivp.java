@@ -1,9 +1,11 @@
-// Stand-in for the safecollector SDK, under its obfuscated name: the running package and its version.
+// Stand-in for the safecollector SDK, under its obfuscated name: the running package, its version
+// and the device model.
 package com.didichuxing.security.safecollector;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.didichuxing.omega.sdk.feedback.util.SwarmUtil;
 
@@ -24,6 +26,11 @@ public final class twohundredthirtyfourewmpnivp {
     /** The app's build (version code). */
     public static String twohundredthirtyfourrvyjojwnd() {
         return String.valueOf(packageInfo().versionCode);
+    }
+
+    /** The device model. */
+    public static String twohundredthirtyfourchstsrc() {
+        return Build.MODEL;
     }
 
     private static PackageInfo packageInfo() {

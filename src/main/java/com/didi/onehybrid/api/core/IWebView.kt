@@ -1,0 +1,4 @@
+package com.didi.onehybrid.api.core
+
+/** A web view that IWebViewFactory builds. */
+interface IWebView

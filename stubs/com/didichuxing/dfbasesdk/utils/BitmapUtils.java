@@ -1,0 +1,21 @@
+// Stand-in for the dfbase SDK: its bitmap helper.
+package com.didichuxing.dfbasesdk.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+public final class BitmapUtils {
+
+    private BitmapUtils() {
+    }
+
+    /** The bitmap turned by degrees; the same bitmap for 0. */
+    public static Bitmap rotate(Bitmap bitmap, int degrees) {
+        if (degrees % 360 == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+}
