@@ -21,6 +21,7 @@ import com.didi.tools.performance.scheme.SchemeHandler
 import com.didi.tools.performance.scheme.SchemeUploader
 import com.didi.unifylogin.base.api.SdkContext
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir
+import com.didichuxing.bigdata.dp.locsdk.common.cache.DAppContextCache
 import com.kf.universal.base.params.BaseParamsManager
 import com.kf.universal.base.params.callback.ParamsProvider
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
@@ -34,6 +35,7 @@ class DriverApplication : Application() {
         ContextProviderService.getInstance().init(this)
         AppContextHolder.setAppContext(this)
         FeedbackCacheDir.init(this)
+        DAppContextCache.setApplicationContext(this)
         SpUtils.instance.init(this)
         ApolloInitHelper.init(this)
         joinFoundation()

@@ -15,6 +15,8 @@ import com.didi.sdk.business.api.provider.ApiProviderImpl;
 import com.didi.unifylogin.base.log.Log;
 import com.didi.tools.performance.hook.utils.SpUtils;
 import com.didichuxing.afanty.feedback.util.FeedbackCacheDir;
+import com.didichuxing.bigdata.dp.locsdk.common.cache.DAppContextCache;
+import com.didichuxing.bigdata.dp.locsdk.common.log.LogConfig;
 
 import java.io.File;
 
@@ -36,6 +38,9 @@ public class DriverApplicationTest {
         assertSame(app, AppContextHolder.getAppContext());
         assertEquals(new File(app.getCacheDir(), "feedback"), FeedbackCacheDir.getDir());
         assertTrue(FeedbackCacheDir.getDir().isDirectory());
+        assertSame(app, DAppContextCache.INSTANCE.getApplicationContext());
+        assertEquals(app.getCacheDir(), DAppContextCache.INSTANCE.getCacheDir());
+        assertSame(app, LogConfig.get().getContext());
         // containsKey throws before SpUtils.init
         assertFalse(SpUtils.Companion.getInstance().containsKey("none"));
     }
