@@ -12,7 +12,7 @@ val ordinaryWorkThreadDispatcher: IThreadDispatcher by lazy {
     }
     // 设置异常处理
     dispatcher.setExceptionHandler { _, throwable ->
-        LogHelper.logException(throwable)
+        LogHelper.writeException(throwable)
     }
     dispatcher
 }
@@ -25,7 +25,7 @@ val logWorkThreadDispatcher: IThreadDispatcher by lazy {
     }
     // 设置异常处理
     dispatcher.setExceptionHandler { _, throwable ->
-        LogHelper.logException(throwable)
+        LogHelper.writeException(throwable)
     }
     dispatcher
 }

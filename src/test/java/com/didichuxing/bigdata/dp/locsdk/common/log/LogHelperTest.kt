@@ -6,8 +6,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import com.didichuxing.bigdata.dp.locsdk.common.utils.ThreadDispatcherRegistry
+import com.didichuxing.bigdata.dp.locsdk.common.utils.ordinaryWorkThreadDispatcher
 
-/** The location SDK's messages go to its logger; empty ones are dropped. */
+/** The location SDK's messages go to its logger; empty ones are dropped; worker failures are logged. */
 @RunWith(RobolectricTestRunner::class)
 class LogHelperTest {
 
@@ -20,5 +22,15 @@ class LogHelperTest {
         LogHelper.writeException(IllegalStateException("boom"))
         val last = ShadowLog.getLogs().last().msg
         assertTrue(last.startsWith("writeException ->") && last.contains("IllegalStateException: boom"))
+    }
+
+    @Test
+    fun aFailingTaskOnTheOrdinaryDispatcherIsLoggedAndTheThreadGoesOn() {
+        val done = java.util.concurrent.CountDownLatch(1)
+        ordinaryWorkThreadDispatcher.execute { throw IllegalStateException("task failed") }
+        ordinaryWorkThreadDispatcher.execute { done.countDown() }
+        assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS))
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("writeException ->") && it.msg.contains("task failed") })
+        assertTrue(ordinaryWorkThreadDispatcher === ThreadDispatcherRegistry.getDispatcher("Ordinary"))
     }
 }
