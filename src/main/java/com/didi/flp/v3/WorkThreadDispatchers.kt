@@ -27,7 +27,7 @@ val flpWorkThreadDispatcher: IThreadDispatcher by lazy {
     dispatcher.apply {
         // The tag tells failures on this thread apart from the VDR and DownEph ones.
         setExceptionHandler { _, t ->
-            LogHelper.logException(t)
+            LogHelper.writeException(t)
             FlpLogger.log("flp_v3_work_thread", Log.getStackTraceString(t))
         }
     }
@@ -45,7 +45,7 @@ val eskfWorkThreadDispatcher: IThreadDispatcher by lazy {
     }
     dispatcher.apply {
         setExceptionHandler { _, t ->
-            LogHelper.logException(t)
+            LogHelper.writeException(t)
             FlpLogger.log("eskf_work_thread", Log.getStackTraceString(t))
         }
     }
@@ -63,7 +63,7 @@ val downWorkThreadDispatcher: IThreadDispatcher by lazy {
     }
     dispatcher.apply {
         setExceptionHandler { _, t ->
-            LogHelper.logException(t)
+            LogHelper.writeException(t)
             FlpLogger.log("DownEph", Log.getStackTraceString(t))
         }
     }

@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import com.didi.flp.v3.eskfWorkThreadDispatcher
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ThreadDispatcherRegistry
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ordinaryWorkThreadDispatcher
 
@@ -32,5 +33,12 @@ class LogHelperTest {
         assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS))
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("writeException ->") && it.msg.contains("task failed") })
         assertTrue(ordinaryWorkThreadDispatcher === ThreadDispatcherRegistry.getDispatcher("Ordinary"))
+
+        // the fused location's VDR thread also writes the failure to its own tag
+        val vdr = java.util.concurrent.CountDownLatch(1)
+        eskfWorkThreadDispatcher.execute { throw IllegalStateException("vdr failed") }
+        eskfWorkThreadDispatcher.execute { vdr.countDown() }
+        assertTrue(vdr.await(5, java.util.concurrent.TimeUnit.SECONDS))
+        assertTrue(ShadowLog.getLogsForTag("eskf_work_thread").single().msg.contains("vdr failed"))
     }
 }
