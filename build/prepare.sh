@@ -13,7 +13,7 @@ mkdir -p $t/generated-sources/app $t/generated-sources/r $t/aar $t/classes $t/te
 (cd src/main/java && find . -type f | sed 's|^\./||' | grep -vxF -f ../../../build/excluded.txt | tar -cf - -T -) |
   tar -xf - -C $t/generated-sources/app
 
-packages=$(grep -oE '^import [a-z0-9_.]+\.R$' -rh src/main/java stubs 2>/dev/null | sed 's/^import //; s/\.R$//' | sort -u | grep -vx com.peltelin.driver || true)
+packages=$(grep -oE '^import [a-z0-9_.]+\.R;?$' -rh src/main/java stubs 2>/dev/null | sed 's/^import //; s/\.R;\?$//' | sort -u | grep -vx com.peltelin.driver || true)
 res=()
 for aar in $t/aars/*.aar; do
   d=$t/aar/$(basename "$aar" .aar)
