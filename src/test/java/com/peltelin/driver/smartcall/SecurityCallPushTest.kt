@@ -4,7 +4,9 @@ import android.Manifest
 import android.os.Looper
 import com.didi.sdk.push.manager.DPushManager
 import com.didi.sdk.business.core.smartcall.api.SmartCallManager
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import com.peltelin.driver.LocalServer
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -34,7 +36,10 @@ class SecurityCallPushTest {
 
     @Test
     fun pushReportsNoPermissionOrHandlesOneCallAtATime() {
-        repeat(2) { server.enqueue(MockResponse().setBody("""{"errno":0}""")) }
+        // Every request is answered, the app start's own (toggles) among them.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"errno":0}""")
+        }
         DPushManager.getInstance().deliver("dmc/990005", """{"msg_type":990005,"data":${push}}""")
         assertEquals("oid=o1&phone_id=p1&phone_type=2&status=2", upload())
 

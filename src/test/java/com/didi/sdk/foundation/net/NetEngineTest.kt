@@ -1,8 +1,10 @@
 package com.didi.sdk.foundation.net
 
 import com.didi.sdk.foundation.net.core.NetRequestType
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,19 +36,25 @@ class NetEngineTest {
     @Test
     fun sendsToTheNamedHostAndParsesTheCallbacksType() {
         val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("""{"errno":0,"data":"d"}"""))
-        server.enqueue(MockResponse().setBody("""{"errno":7,"errmsg":"no"}"""))
-        server.enqueue(MockResponse().setResponseCode(500))
+        // Answers by path, so the app start's own requests (toggles) take no answer of this test.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath) {
+                "/dUpload" -> MockResponse().setBody("""{"errno":0,"data":"d"}""")
+                "/post" -> MockResponse().setBody("""{"errno":7,"errmsg":"no"}""")
+                else -> MockResponse().setResponseCode(500)
+            }
+        }
         server.start()
+        fun next() = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.first { !it.path!!.startsWith("/apollo/") }
         System.setProperty("driver.baseUrl", server.url("/").toString())
         try {
             send(NetRequest.Builder().url("https://api.example/").path("/dUpload").addParam("oid", "o1").addParam("none", null).build())
-            val get = server.takeRequest(5, TimeUnit.SECONDS)!!
+            val get = next()
             assertEquals("GET /dUpload?oid=o1", "${get.method} ${get.path}")
             send(NetRequest.Builder().url("https://api.example/post").method(NetRequestType.POST).addParam("st", 1).build())
-            assertEquals("st=1", server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+            assertEquals("st=1", next().body.readUtf8())
             send(NetRequest.Builder().url("https://api.example/fail").build())
-            server.takeRequest(5, TimeUnit.SECONDS)
+            next()
             val deadline = System.currentTimeMillis() + 5000
             while (heard.size < 3 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             // A server errno still reaches onReceiveResponse; only a failed transfer is an error.
