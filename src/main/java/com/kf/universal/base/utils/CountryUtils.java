@@ -39,7 +39,7 @@ public class CountryUtils {
     }
 
     public static String getCountry(Context context) {
-        return SettingsUtils.getString(context, "trip_country");
+        return PreferenceStore.getString(context, "trip_country", null);
     }
 
     /**

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
@@ -21,6 +22,8 @@ public class UtilsTest {
     @Test
     public void preferencesLiveInThePaymentFile() {
         Context app = RuntimeEnvironment.getApplication();
+        // the store keeps the first app's prefs; this test's app is a new one
+        ReflectionHelpers.setStaticField(PreferenceStore.class, "prefs", null);
         PreferenceStore.setString(app, "s", "v");
         PreferenceStore.setInt(app, "i", 2);
         PreferenceStore.setBoolean(app, "b", true);
