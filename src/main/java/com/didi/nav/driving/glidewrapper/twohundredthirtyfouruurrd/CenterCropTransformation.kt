@@ -8,6 +8,6 @@ class CenterCropTransformation : BitmapTransformationWrapper() {
      * The type code is fixed at construction and not changed afterwards.
      */
     init {
-        transformType = 0
+        transformType = TransformStrategy.CENTER_CROP // was 0, no TransformStrategy code
     }
 }

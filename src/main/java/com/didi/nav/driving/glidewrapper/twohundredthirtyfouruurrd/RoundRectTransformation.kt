@@ -10,7 +10,7 @@ class RoundRectTransformation(radius: Int) : BitmapTransformationWrapper() {
      * The radius is stored as passed, with no range check.
      */
     init {
-        transformType = 1
+        transformType = TransformStrategy.CIRCLE_CROP // was 1 (CENTER_INSIDE); rounded corners are CIRCLE_CROP
         this.radius = radius
     }
 }
