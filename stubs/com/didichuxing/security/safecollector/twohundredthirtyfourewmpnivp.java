@@ -28,6 +28,15 @@ public final class twohundredthirtyfourewmpnivp {
         return String.valueOf(packageInfo().versionCode);
     }
 
+    /** The version name of the context's package ("" where unknown). */
+    public static String twohundredthirtyfourxdwzfxfk(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     /** The device model. */
     public static String twohundredthirtyfourchstsrc() {
         return Build.MODEL;
