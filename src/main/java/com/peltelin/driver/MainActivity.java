@@ -110,7 +110,6 @@ public class MainActivity extends FragmentActivity {
         String oid = getIntent().getStringExtra("order_id");
         PassengerCardTopViewLayout cardTop = new PassengerCardTopViewLayout(this);
         content.addView(cardTop);
-        cardTop.initPresenter(new PassengerCardTopPresenter(oid));
         SurpriseIncomeInfoView income = new SurpriseIncomeInfoView(this);
         TripEndEmptyFeeView emptyFee = new TripEndEmptyFeeView(this);
         EvaluateComponent evaluate = new EvaluateComponent(this);
@@ -125,6 +124,7 @@ public class MainActivity extends FragmentActivity {
         if (oid == null) {
             return;
         }
+        cardTop.initPresenter(new PassengerCardTopPresenter(oid));
         evaluate.initGlobalData(this, oid, 0, "");
         new TripDetailRequester().requestTripDetail(oid, null, true, false, new NetRequestCallback<NTripDetailResponse>() {
             @Override

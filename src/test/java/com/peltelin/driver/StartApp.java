@@ -14,6 +14,7 @@ import android.content.Context;
 import com.didi.drouter.api.DRouter;
 import com.didi.sdk.push.manager.DPushManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +26,35 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.DriverServer;
+
 /**
  * The start command (README): plays the host's part only. It builds the manifest's launcher
  * activity, lets it run, prints the texts shown and writes a PNG of the window to target/start.png.
+ * With -Ddriver.data it first starts the server's replacement on that data file and points the
+ * app's hosts at it (an explicit -Ddriver.baseUrl wins); -Ddriver.orderId is the order to serve.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String data = System.getProperty("driver.data", "");
+        if (!data.isEmpty() && System.getProperty("driver.baseUrl", "").isEmpty()) {
+            System.setProperty("driver.baseUrl", DriverServer.start(data));
+        }
+    }
 
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
+        String orderId = System.getProperty("driver.orderId", "");
+        if (!orderId.isEmpty()) {
+            main.putExtra("order_id", orderId);
+        }
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
