@@ -47,8 +47,8 @@ public class OrientationSensor extends OrientationEventListener implements Senso
     }
 
     /**
-     * Drops every listener, stops both event sources and clears the context. Exceptions while
-     * unregistering are swallowed.
+     * Drops every listener and stops both event sources; the next listener starts them again.
+     * Exceptions while unregistering are swallowed.
      */
     public void stop() {
         listeners.clear();
@@ -62,7 +62,6 @@ public class OrientationSensor extends OrientationEventListener implements Senso
             }
         } catch (Exception e) {
         }
-        context = null;
     }
 
     public void addListener(SensorUpdateListener listener) {

@@ -1,7 +1,9 @@
 package com.sdk.poibase.model;
 
+import java.io.Serializable;
+
 /** Where a POI is. */
-public class RpcPoiBaseInfo {
+public class RpcPoiBaseInfo implements Serializable {
 
     public double lat;
     public double lng;

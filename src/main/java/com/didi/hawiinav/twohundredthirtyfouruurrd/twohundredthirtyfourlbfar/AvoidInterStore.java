@@ -1,6 +1,6 @@
 package com.didi.hawiinav.twohundredthirtyfouruurrd.twohundredthirtyfourlbfar;
 
-import com.didi.hawaii.utils.CollectionsUtils;
+import com.didi.sdk.util.collection.CollectionUtils;
 import com.didi.map.base.bubble.outroute.NavRouteAvoidInterInfo;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class AvoidInterStore {
      * Empties the list in place, so references returned by getAvoidInters see it empty too.
      */
     public synchronized void clearAvoidInters() {
-        if (!CollectionsUtils.isEmpty(avoidInters)) {
+        if (!CollectionUtils.isEmpty(avoidInters)) {
             avoidInters.clear();
         }
         loaded = false;

@@ -3,7 +3,7 @@ package com.didi.map.sdk.assistant;
 import android.os.SystemClock;
 
 import com.didi.map.sdk.assistant.net.bubble.TextContent;
-import com.didi.sdk.util.collection.CollectionUtil;
+import com.didi.sdk.util.collection.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +42,7 @@ public class SearchHintManager {
     /** 随机取出一个置顶搜索语
      */
     public TextContent randomContent() {
-        if (!CollectionUtil.isEmpty(contents)) {
+        if (!CollectionUtils.isEmpty(contents)) {
             Random random = new Random();
             return contents.get(random.nextInt(contents.size()));
         } else {
@@ -53,7 +53,7 @@ public class SearchHintManager {
     /** 设置搜索提示词列表
      */
     public void putHints(String type, List<String> list) {
-        if (!CollectionUtil.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             // A null or empty list is skipped, so an earlier list for that type stays in place.
             hintMap.put(type, list);
         }
@@ -62,9 +62,9 @@ public class SearchHintManager {
     /** 随机取一个指定类型的搜索提示词
      */
     public String randomHint(String type) {
-        if (!CollectionUtil.isEmpty(hintMap)) {
+        if (!CollectionUtils.isEmpty(hintMap)) {
             List<String> list = hintMap.get(type);
-            if (!CollectionUtil.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 Random random = new Random();
                 return list.get(random.nextInt(list.size()));
             }
@@ -88,7 +88,7 @@ public class SearchHintManager {
     /** 是否有指定类型的搜索提示词
      */
     public boolean hasHints(String type) {
-        return !CollectionUtil.isEmpty(hintMap) && !CollectionUtil.isEmpty(hintMap.get(type));
+        return !CollectionUtils.isEmpty(hintMap) && !CollectionUtils.isEmpty(hintMap.get(type));
     }
 
     public static final String EMPTY = "";

@@ -1,6 +1,7 @@
 package com.didi.sdk.util.collection;
 
 import java.util.Collection;
+import java.util.Map;
 
 public final class CollectionUtils {
 
@@ -9,5 +10,9 @@ public final class CollectionUtils {
 
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
     }
 }

@@ -1,0 +1,5 @@
+package com.didi.hawiinav.core.model.car;
+
+/** A straight stretch of a car route. */
+public class CarStraightItem {
+}

@@ -1,0 +1,5 @@
+package com.didiglobal.rabbit.stat;
+
+/** The figures of one request. */
+public class RequestStat {
+}
