@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.sdk.business.core.broadorder.BroadOrderManager;
 import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import com.didi.sdk.business.core.broadorder.view.view.BroadOrderGrabButton;
-import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom;
-import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHolder;
-import com.didi.sdk.business.core.home.HHHomeListAdapter;
 import com.didi.sdk.business.core.home.component.widgets.listen.HomeV2ListenAssistantCardView;
 import com.didi.sdk.business.core.home.component.widgets.sfcguide.SFCGuideDialog;
 import com.didi.sdk.business.core.hotmap.adapter.RecommendListAdapter;
-import com.didi.sdk.business.core.modesettings.view.widgets.SwitchListItemView;
-import com.didi.sdk.business.core.modesettings.view.widgets.countyorder.CountyOrderSwitchFoldView;
-import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean;
 import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse;
 import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonCyborgOrderViewBinder;
-import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonHeadIconViewBinder;
+import com.didi.sdk.business.core.statedetection.viewmodel.StateDetectViewModel;
+import com.didi.sdk.foundation.protobuf.PushMessageType;
+import com.didi.sdk.push.manager.DPushManager;
+import com.didi.sdk.tools.utils.ThreadUtil;
 import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager;
+
+import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,6 +52,7 @@ import com.sdk.poibase.AddressParam;
 public class MainActivity extends FragmentActivity {
 
     private Function1<BroadOrder, Unit> broadOrderObserver;
+    private DPushManager.DPushListener stateDetectPush;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,10 +65,11 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         BroadOrderManager.getInstance().removeObserver(broadOrderObserver);
+        DPushManager.getInstance().unregisterPush(stateDetectPush);
         super.onDestroy();
     }
 
-    /** Home, hot map, mode settings, state detection and broad order parts. */
+    /** Home, hot map, state detection and broad order parts. */
     private void addHomeParts() {
         LinearLayout content = findViewById(R.id.main_content);
         BroadOrderGrabButton grabButton = new BroadOrderGrabButton(this);
@@ -79,24 +81,50 @@ public class MainActivity extends FragmentActivity {
         BroadOrderManager.getInstance().addObserver(broadOrderObserver);
         content.addView(grabButton);
         content.addView(new HomeV2ListenAssistantCardView(this));
-        CountyOrderSwitchFoldView countyEntry = new CountyOrderSwitchFoldView(this);
-        countyEntry.refreshSwitchFoldInfo(null);
-        content.addView(countyEntry);
-        content.addView(new SwitchListItemView(this));
         MultiTypeAdapter rows = new MultiTypeAdapter();
-        rows.register(HookInfoBoom.PrivilegeInfo.class, new PrivilegeViewHolder());
-        rows.register(CommonHeadIconBean.class, new CommonHeadIconViewBinder());
         rows.register(StateDetectSelectorOrderListResponse.Data.class, new CommonCyborgOrderViewBinder(this));
+        RecommendListAdapter rewards = new RecommendListAdapter(null);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new KfLinearLayoutManager(this));
         list.setNestedScrollingEnabled(false);
-        list.setAdapter(new ConcatAdapter(rows, new HHHomeListAdapter(), new RecommendListAdapter(null)));
+        list.setAdapter(new ConcatAdapter(rows, rewards));
         content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addStateDetection(rows, rewards);
         // The hitch-ride guide shows until the driver has read it.
         SharedPreferences prefs = getSharedPreferences("home_guide", MODE_PRIVATE);
         if (!prefs.getBoolean("sfc_guide_known", false)) {
             SFCGuideDialog.Companion.show(() -> prefs.edit().putBoolean("sfc_guide_known", true).apply());
         }
+    }
+
+    /**
+     * State detection as its page runs it: the detection, whose result comes as a push, and the
+     * common block (the cyborg-order card and the reward cards) from the cyborg orders and the
+     * hot-map recommendations.
+     */
+    private void addStateDetection(MultiTypeAdapter rows, RecommendListAdapter rewards) {
+        StateDetectViewModel model = new ViewModelProvider(this).get(StateDetectViewModel.class);
+        model.getStateDetectCommonData().observe(this, data -> {
+            StateDetectSelectorOrderListResponse.Data card = data == null ? null : data.getOrderList();
+            boolean hasOrders = card != null && card.getOrders() != null && !card.getOrders().isEmpty();
+            rows.setItems(hasOrders ? Collections.singletonList(card) : Collections.emptyList());
+            rows.notifyDataSetChanged();
+            rewards.setItems(data == null || data.getHotMapList() == null ? Collections.emptyList() : data.getHotMapList());
+        });
+        stateDetectPush = new DPushManager.DPushListener() {
+            @Override
+            public String topic() {
+                return "dipush/" + PushMessageType.kPushMessageTypeDriverStateDetectReq.name();
+            }
+
+            @Override
+            public void onPush(String body) {
+                ThreadUtil.runOnMainThread(() -> model.handlePush(body));
+            }
+        };
+        DPushManager.getInstance().registerPush(stateDetectPush);
+        model.startDetect();
+        model.requestCyborgOrderAndHotMapRecommend(true);
     }
 
     /**

@@ -28,6 +28,10 @@ public final class DPushManager {
         listeners.addIfAbsent(listener);
     }
 
+    public void unregisterPush(DPushListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Delivers one push to the listeners of its topic; returns how many heard it. */
     public int deliver(String topic, String body) {
         int heard = 0;

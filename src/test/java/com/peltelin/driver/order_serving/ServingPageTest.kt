@@ -16,13 +16,9 @@ import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateContentView
 import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateDetailFragment
 import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateDialogFragment
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,36 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The serving and trip-end parts of the page, fed by a local server. */
 @RunWith(RobolectricTestRunner::class)
 class ServingPageTest {
     @get:Rule
     val local = LocalServer()
-    private val answers = java.util.concurrent.ConcurrentHashMap<String, String>()
-    private val posted = CopyOnWriteArrayList<String>()
-
-    @Before
-    fun answer() {
-        local.server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                val path = url.encodedPath.substring(1)
-                posted.add(path + "?" + (url.encodedQuery ?: request.body.readUtf8()))
-                return answers[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(500)
-            }
-        }
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(check())
-    }
+    private val answers = local.answers
+    private val posted = local.sent
 
     /** Clicks after the fast-click guard's second (wall clock) has passed. */
     private fun click(view: View) {
@@ -90,7 +64,7 @@ class ServingPageTest {
         answers["dSubmitEvaluate"] = """{"errno":0}"""
         val page = open()
         val options = page.findViewById<LinearLayout>(R.id.component_container_evaluate_content)
-        waitFor { options.childCount == 2 }
+        local.waitFor { options.childCount == 2 }
         assertTrue(posted.any { it == "dGetTripDetail?oid=o1&need_evaluate=1&is_history=0" })
         assertEquals(listOf("Good", "Bad"), texts(options))
         val income = page.findViewById<TextView>(R.id.income_text_tv)
@@ -108,7 +82,7 @@ class ServingPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<EvaluateDialogFragment>().single()
         ((dialog.view as LinearLayout).getChildAt(2) as Button).performClick()
-        waitFor { options.childCount == 1 }
+        local.waitFor { options.childCount == 1 }
         assertTrue(posted.contains("dSubmitEvaluate?oid=o1&state_evaluate=3"))
         assertEquals(listOf("Thanks"), texts(options))
         assertEquals(page.getString(R.string.hh_main_review_evaluate_detail),
@@ -125,16 +99,16 @@ class ServingPageTest {
         val page = open()
         val options = page.findViewById<LinearLayout>(R.id.component_container_evaluate_content)
         // answered questions are skipped to the first open one
-        waitFor { options.childCount == 2 }
+        local.waitFor { options.childCount == 2 }
         assertEquals("Q2", page.findViewById<TextView>(R.id.component_tv_evaluate_title).text.toString())
         // a refused answer leaves the question open
         click(options.getChildAt(1))
-        waitFor { posted.any { it.startsWith("dSubmitQuestionAnswer") } }
+        local.waitFor { posted.any { it.startsWith("dSubmitQuestionAnswer") } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, options.childCount)
         answers["dSubmitQuestionAnswer"] = """{"errno":0}"""
         click(options.getChildAt(1))
-        waitFor { options.childCount == 1 }
+        local.waitFor { options.childCount == 1 }
         assertEquals("dSubmitQuestionAnswer?oid=o1&question_id=q2&question_body=Q2&question_stage=2&answer_state=2&answer_text=Late",
             posted.last())
         assertEquals(listOf("Late") to false, texts(options) to (options.getChildAt(0) as EvaluateContentView).isEnabled)
@@ -145,7 +119,7 @@ class ServingPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val detail = page.supportFragmentManager.fragments.filterIsInstance<EvaluateDetailFragment>().single()
         ((detail.view as LinearLayout).getChildAt(2) as Button).performClick()
-        waitFor { posted.count { it.startsWith("dGetTripDetail") } == 2 }
+        local.waitFor { posted.count { it.startsWith("dGetTripDetail") } == 2 }
         assertTrue(posted.contains("dSubmitEvaluate?oid=o1&state_evaluate=1"))
     }
 
@@ -156,7 +130,7 @@ class ServingPageTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("order_id", "o1")).setup()
         val page = controller.get()
         val title = page.findViewById<TextView>(R.id.right_card_title)
-        waitFor { title.text.toString() == "T1" }
+        local.waitFor { title.text.toString() == "T1" }
         assertTrue(posted.contains("dGetSceneCard?oid=o1"))
         assertEquals("earn 3 more" to 0xFF0000FF.toInt(), page.findViewById<TextView>(R.id.right_card_content).text.toString() to title.currentTextColor)
         // a pause and resume within the period still switches once per period
@@ -168,7 +142,7 @@ class ServingPageTest {
 
         answers.remove("dGetSceneCard")
         val failed = open().findViewById<View>(R.id.passenger_card_top_scene_card_view)
-        waitFor { failed.visibility == View.GONE }
+        local.waitFor { failed.visibility == View.GONE }
     }
 
     @Test

@@ -45,6 +45,10 @@ public final class AppLogger {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
     /** Logs at info level. */
     public void log(String msg) {
         info(TAG, msg);

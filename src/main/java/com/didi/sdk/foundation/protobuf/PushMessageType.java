@@ -6,5 +6,6 @@ public enum PushMessageType {
     kPushMessageTypeDriverOrderCancelledReq,
     kPushMessageTypeOspreyOrderStriveFailReq,
     kPushMessageTypeOspreyOrderStriveSuccReq,
-    kPushMessageTypeOspreyOrderStrivedReq
+    kPushMessageTypeOspreyOrderStrivedReq,
+    kPushMessageTypeDriverStateDetectReq
 }

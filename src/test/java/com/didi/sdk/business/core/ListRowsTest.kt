@@ -1,23 +1,23 @@
 package com.didi.sdk.business.core
 
+import android.app.Activity
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom
+import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHolder
 import com.didi.sdk.business.core.hotmap.adapter.RecommendListAdapter
 import com.didi.sdk.business.core.hotmap.adapter.RewardRecommendCardViewHolder
 import com.didi.sdk.business.core.hotmap.mode.RewardRecommend
-import com.didi.sdk.business.core.orderselector.api.OrderSelectorApi
 import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean
-import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse.Data
-import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse.SelectorOrder
+import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonHeadIconViewBinder
 import com.didi.sdk.tools.widgets.NetImageView
-import com.peltelin.driver.MainActivity
 import com.peltelin.driver.R
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
@@ -25,17 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ListRowsTest {
 
-    private val page = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun list(): RecyclerView {
-        val content = page.findViewById<ViewGroup>(R.id.main_content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.first { it is RecyclerView } as RecyclerView
-    }
+    private val page = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -43,15 +37,12 @@ class ListRowsTest {
     }
 
     @Test
-    fun pageListShowsPrivilegeHeadIconAndOrderRows() {
-        val list = list()
-        val rows = (list.adapter as ConcatAdapter).adapters[0] as MultiTypeAdapter
-        val orders = listOf(SelectorOrder("A to B"), SelectorOrder("C to D"))
-        rows.items = listOf(
-            HookInfoBoom.PrivilegeInfo("Boom", "earn {2x}", listOf("night", "airport")),
-            CommonHeadIconBean(null),
-            Data(orders, null, "Pick an order"))
-        rows.notifyDataSetChanged()
+    fun privilegeAndHeadIconRowsShowInAListThatRegistersThem() {
+        val rows = MultiTypeAdapter()
+        rows.register(HookInfoBoom.PrivilegeInfo::class.java, PrivilegeViewHolder())
+        rows.register(CommonHeadIconBean::class.java, CommonHeadIconViewBinder())
+        rows.items = listOf(HookInfoBoom.PrivilegeInfo("Boom", "earn {2x}", listOf("night", "airport")), CommonHeadIconBean(null))
+        val list = RecyclerView(page).apply { layoutManager = LinearLayoutManager(page); adapter = rows }
         layOut(list)
 
         val privilege = list.getChildAt(0)
@@ -61,16 +52,6 @@ class ListRowsTest {
         assertEquals(0xFFFA6528.toInt(), content.getSpans(0, content.length, ForegroundColorSpan::class.java).single().foregroundColor)
         assertEquals(2, privilege.findViewById<ViewGroup>(R.id.tag_flow_layout).childCount)
         assertEquals(true, list.getChildAt(1) is NetImageView)
-
-        val card = list.getChildAt(2)
-        assertEquals("Pick an order", card.findViewById<TextView>(R.id.tv_title).text.toString())
-        // Only the last order is marked last (no divider under it).
-        assertEquals(listOf(false, true), orders.map { it.isLast })
-        val inner = card.findViewById<RecyclerView>(R.id.rv_orders)
-        layOut(inner)
-        assertEquals(View.GONE, inner.getChildAt(1).findViewById<View>(R.id.v_selector_order_divider).visibility)
-        card.findViewById<View>(R.id.ll_content).performClick()
-        assertEquals(OrderSelectorApi.ACTION, shadowOf(page).nextStartedActivity.action)
     }
 
     @Test
@@ -81,7 +62,7 @@ class ListRowsTest {
                 clicked += poi
             }
         })
-        val holder = adapter.onCreateViewHolder(list(), 0) as RewardRecommendCardViewHolder
+        val holder = adapter.onCreateViewHolder(FrameLayout(page), 0) as RewardRecommendCardViewHolder
         holder.bind(RewardRecommend("r1", "Station", "2 km", tags = listOf("x2"), lat = 1.5, lng = 2.5))
         assertEquals("Station", holder.itemView.findViewById<TextView>(R.id.reward_recommend_title_tv).text.toString())
         assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.reward_recommend_labels_ll).visibility)

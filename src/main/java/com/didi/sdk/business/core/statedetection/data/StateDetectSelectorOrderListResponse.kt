@@ -1,9 +1,10 @@
 package com.didi.sdk.business.core.statedetection.data
 
+import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** The state-detection card of orders to pick from. */
-class StateDetectSelectorOrderListResponse {
+/** The state-detection card of orders to pick from (the cyborg orders). */
+class StateDetectSelectorOrderListResponse(@SerializedName("data") val orderList: Data? = null) : BaseNetResponse() {
 
     class Data(
         @SerializedName("orders") val orders: List<SelectorOrder>? = null,

@@ -47,7 +47,7 @@ class StateDetectViewModel : ViewModel() {
         ThreadUtil.postDelayed(timeoutRunnable, TIME_OUT)
 
         val request = StateDetectRequest()
-        request.request(object : NetRequestCallback<BaseNetResponse>() {
+        request.request(object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(s: String?, o: BaseNetResponse?) {
                 handleResponse(s, o)
             }
