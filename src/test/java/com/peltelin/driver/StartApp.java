@@ -58,7 +58,11 @@ public class StartApp {
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
-        ShadowLooper.idleMainLooper();
+        // lets the server's answers arrive
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         // The pushes to deliver (-Ddriver.pushes, a JSON array of {"topic":..,"body":{..}}).
         String pushes = System.getProperty("driver.pushes", "");
         if (!pushes.isEmpty()) {
