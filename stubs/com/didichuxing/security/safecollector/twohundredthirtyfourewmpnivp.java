@@ -1,5 +1,5 @@
-// Stand-in for the safecollector SDK, under its obfuscated name: the running package, its version
-// and the device model.
+// Stand-in for the safecollector SDK, under its obfuscated name: the running package, its version,
+// the device's ABI and model.
 package com.didichuxing.security.safecollector;
 
 import android.content.Context;
@@ -28,13 +28,9 @@ public final class twohundredthirtyfourewmpnivp {
         return String.valueOf(packageInfo().versionCode);
     }
 
-    /** The version name of the context's package ("" where unknown). */
+    /** The device's ABI (its first supported one). */
     public static String twohundredthirtyfourxdwzfxfk(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return Build.SUPPORTED_ABIS[0];
     }
 
     /** The device model. */

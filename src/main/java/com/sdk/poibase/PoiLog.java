@@ -103,7 +103,7 @@ public class PoiLog {
      */
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.sss ", Locale.getDefault());
+    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
 
     public static void postToListener(final String tag, final String msg, final Throwable e) {
         // Listener output happens only when LogConfig.DEBUG is set. The text is built on the

@@ -45,7 +45,7 @@ class FoundationTest {
 
     @Test
     fun secondsShowAsMinutesAndSeconds() {
-        assertEquals("2分5秒", TimeUtil.changeTimeToStr(125))
+        assertEquals("62分5秒", TimeUtil.changeTimeToStr(3725))
         assertEquals("0分0秒", TimeUtil.changeTimeToStr(-3))
     }
 

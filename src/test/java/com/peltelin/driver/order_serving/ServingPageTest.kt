@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -117,20 +119,20 @@ class ServingPageTest {
 
     @Test
     fun questionnaireAnswerIsSentAndKeptOnlyWhenAccepted() {
-        answers["dGetTripDetail"] = detail("""{"feedback_satisfaction":${satisfaction(0).substringAfter(':').dropLast(1)},
-            "feedback_change_text":"Rate the trip","feedback_questionnaire_list":[
+        val questions = """"feedback_change_text":"Rate the trip","feedback_questionnaire_list":[
             {"question_body":"Q1","question_answer_status":1,"question_id":"q1","question_stage":1,"answer_list":[{"answer_is_chosen":1,"answer_state":1,"answer_text":"Yes"}]},
             {"question_body":"Q2","question_answer_status":0,"question_id":"q2","question_stage":2,"answer_list":[
-            {"answer_is_chosen":0,"answer_state":1,"answer_text":"Fine"},{"answer_is_chosen":0,"answer_state":2,"answer_text":"Late"}]}]}""")
+            {"answer_is_chosen":0,"answer_state":1,"answer_text":"Fine"},{"answer_is_chosen":0,"answer_state":2,"answer_text":"Late"}]}]"""
+        answers["dGetTripDetail"] = detail("""{"feedback_satisfaction":${satisfaction(0).substringAfter(':').dropLast(1)},$questions}""")
         val page = open()
         val options = page.findViewById<LinearLayout>(R.id.component_container_evaluate_content)
         // answered questions are skipped to the first open one
         waitFor { options.childCount == 2 }
         assertEquals("Q2", page.findViewById<TextView>(R.id.component_tv_evaluate_title).text.toString())
-        // a refused answer leaves the question open
+        // a refused answer (errno not 0) leaves the question open
+        answers["dSubmitQuestionAnswer"] = """{"errno":1001,"errmsg":"busy"}"""
         click(options.getChildAt(1))
-        waitFor { posted.any { it.startsWith("dSubmitQuestionAnswer") } }
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { ShadowLog.getLogs().any { it.msg == "fail to upload feedback question data" } }
         assertEquals(2, options.childCount)
         answers["dSubmitQuestionAnswer"] = """{"errno":0}"""
         click(options.getChildAt(1))
@@ -144,9 +146,16 @@ class ServingPageTest {
         click(page.findViewById(R.id.component_tv_toDetail))
         shadowOf(Looper.getMainLooper()).idle()
         val detail = page.supportFragmentManager.fragments.filterIsInstance<EvaluateDetailFragment>().single()
+        answers["dGetTripDetail"] = detail("""{"feedback_satisfaction":{"title_evaluate":"How was it?","is_replied":1,
+            "content_evaluate_collection":[]},$questions}""")
         ((detail.view as LinearLayout).getChildAt(2) as Button).performClick()
-        waitFor { posted.count { it.startsWith("dGetTripDetail") } == 2 }
+        // the reload is in once its loading dialog is gone
+        waitFor { posted.count { it.startsWith("dGetTripDetail") } == 2 && !ShadowDialog.getLatestDialog().isShowing }
         assertTrue(posted.contains("dSubmitEvaluate?oid=o1&state_evaluate=1"))
+        // evaluated with no options left, the entrance has nothing to show
+        click(page.findViewById(R.id.component_tv_toDetail))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.fragments.none { it is EvaluateDialogFragment })
     }
 
     @Test
@@ -172,7 +181,7 @@ class ServingPageTest {
     }
 
     @Test
-    fun dispatchPushShowsItsNoticeWithADefaultButtonAndItsEnvelope() {
+    fun dispatchPushShowsItsNoticeWithItsOwnOrADefaultButtonAndItsEnvelope() {
         val page = open()
         DPushManager.getInstance().deliver("dmc/990010", """{"msg_type":990010,"data":{"hook_info":"{\"title\":\"Area closed\"}","pop_info":{"content":"Red packet"}}}""")
         shadowOf(Looper.getMainLooper()).idle()
@@ -181,6 +190,11 @@ class ServingPageTest {
         assertEquals(page.getString(R.string.hh_dispatch_know), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
         val envelope = page.supportFragmentManager.fragments.filterIsInstance<DispatchEnvelopeFragment>().single()
         assertEquals("Red packet", (envelope.view as TextView).text.toString())
+        // the push's own buttons replace the default one
+        DPushManager.getInstance().deliver("dmc/990010", """{"msg_type":990010,"data":{"hook_info":"{\"title\":\"Go\",\"button\":[{\"text\":\"Later\"},{\"text\":\"Open\",\"is_highlight\":true}]}"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val own = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Open" to "Later", own.getButton(AlertDialog.BUTTON_POSITIVE).text.toString() to own.getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
         // unreadable hook info shows no notice
         ShadowAlertDialog.reset()
         DPushManager.getInstance().deliver("dmc/990010", """{"msg_type":990010,"data":{"hook_info":"not json"}}""")

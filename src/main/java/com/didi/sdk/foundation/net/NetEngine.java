@@ -18,8 +18,9 @@ import okhttp3.Response;
 
 /**
  * Sends requests over HTTP and parses the JSON body into the callback's type (its type argument,
- * else BaseNetResponse). Any parsed body goes to onReceiveResponse, on the main thread; a failed
- * transfer, an HTTP error or an unreadable body goes to onReceiveError with errno -1.
+ * else BaseNetResponse). A parsed body goes to onReceiveResponse, on the main thread, unless its
+ * errno is not 0: then it goes to onReceiveError, as does a failed transfer, an HTTP error or an
+ * unreadable body (with errno -1).
  */
 public final class NetEngine {
 
@@ -60,7 +61,9 @@ public final class NetEngine {
                         return;
                     }
                     T body = gson.fromJson(r.body().string(), responseType(callback));
-                    if (callback != null) {
+                    if (body instanceof BaseNetResponse && ((BaseNetResponse) body).errno != 0 && callback != null) {
+                        ThreadUtil.runOnMainThread(() -> callback.onReceiveError(request.url, (BaseNetResponse) body));
+                    } else if (callback != null) {
                         ThreadUtil.runOnMainThread(() -> callback.onReceiveResponse(request.url, body));
                     }
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.didi.tools.performance.scheme;
 
 import android.content.Context;
 
+import com.didi.sdk.foundation.net.HostMapping;
 import com.didi.tools.performance.scheme.model.StartUploadModel;
 import com.didi.tools.performance.scheme.util.JsonUtil;
 import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.Logger2;
@@ -60,7 +61,7 @@ public class SchemeUploader {
         final Logger2 logger = Logger2.getInstance();
         logger.info(SchemeConstants.START_TIME_KEY,"[doUpload] execute");
 
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
+        OkHttpClient okHttpClient = HostMapping.client();
         Map<String, Object> map = new HashMap<>();
         String jobId = store.getString(SchemePrefs.JOB_ID_KEY, "0");
         String appVersion = store.getString(SchemePrefs.APP_VERSION_KEY, "");

@@ -39,12 +39,12 @@ public class CountryUtils {
     }
 
     public static String getCountry(Context context) {
-        return PreferenceStore.getString(context, "trip_country", null);
+        return PreferenceStore.getString(context, "trip_country", "");
     }
 
     /**
-     * An empty stored country counts as the Chinese region, as do CN, HK and TW in any case; null
-     * does not.
+     * An empty country, as one never stored reads, counts as the Chinese region, as do CN, HK and
+     * TW in any case.
      */
     public static boolean isChineseRegion(Context context) {
         String country = getCountry(context);

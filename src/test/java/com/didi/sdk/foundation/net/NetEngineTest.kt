@@ -57,8 +57,8 @@ class NetEngineTest {
             next()
             val deadline = System.currentTimeMillis() + 5000
             while (heard.size < 3 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            // A server errno still reaches onReceiveResponse; only a failed transfer is an error.
-            assertEquals(listOf("error -1", "ok 0 d", "ok 7 null"), heard.sorted())
+            // A server errno not 0 is an error too.
+            assertEquals(listOf("error -1", "error 7", "ok 0 d"), heard.sorted())
         } finally {
             System.clearProperty("driver.baseUrl")
             server.shutdown()

@@ -1,8 +1,16 @@
 package com.didi.tools.jvmti.utils
 
 import android.os.Build
+import com.didi.sdk.business.api.ToggleService
+import com.didi.tools.jvmti.core.config.JvmtiConfig
+import com.peltelin.driver.LocalServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,15 +18,30 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AbiUtilsTest {
+    @get:Rule
+    val local = LocalServer()
 
     @Test
     fun checksNeedTheSdkRangeTheAbiAndTheCoverageSwitch() {
         val sdk = Build.VERSION.SDK_INT
         val abi = getSupportedAbis().first()
+        val app = RuntimeEnvironment.getApplication()
         assertTrue(versionCheck(sdk, sdk, abi))
         assertFalse(versionCheck(sdk + 1, sdk + 5, abi))
         assertFalse(versionCheck(sdk, sdk, "no-such-abi"))
         // the coverage toggle is off until the server turns it on
-        assertFalse(permissionCheck(sdk, sdk, abi, RuntimeEnvironment.getApplication()))
+        assertFalse(permissionCheck(sdk, sdk, abi, app))
+
+        // with it on, blocking the device's ABI blocks
+        for ((blocked, allowed) in listOf("mips" to true, "mips,$abi" to false)) {
+            local.server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    MockResponse().setBody("""{"toggles":{"jvmti_coverage":{"allow":true,"params":{"blocked":"$blocked"}}}}""")
+            }
+            ToggleService.getInstance().refresh()
+            val end = System.currentTimeMillis() + 5000
+            while (JvmtiConfig.getBlockedAbis() != blocked.split(',').toSet() && System.currentTimeMillis() < end) Thread.sleep(10)
+            assertEquals(blocked, allowed, permissionCheck(sdk, sdk, abi, app))
+        }
     }
 }

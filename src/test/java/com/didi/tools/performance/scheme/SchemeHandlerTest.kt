@@ -1,18 +1,24 @@
 package com.didi.tools.performance.scheme
 
 import com.didi.drouter.api.DRouter
+import com.didi.tools.performance.scheme.model.StartUploadModel
 import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs
 import com.peltelin.driver.DriverApplication
+import com.peltelin.driver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
 /** The launch-time scheme, registered with the router at the app's start, stores its job. */
 @RunWith(RobolectricTestRunner::class)
 class SchemeHandlerTest {
+    @get:Rule
+    val local = LocalServer()
 
     @Test
     fun openingTheSchemeStoresTheJobAndTheUploadFlag() {
@@ -22,6 +28,10 @@ class SchemeHandlerTest {
         assertEquals("1.0", prefs.getString(SchemePrefs.APP_VERSION_KEY, ""))
         assertEquals("1", prefs.getString(SchemePrefs.BUILD_VERSION_KEY, ""))
         assertTrue(prefs.getBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, false))
+        // the launch-time upload goes to the mapped host with the stored job
+        SchemeUploader.getInstance().upload(StartUploadModel())
+        val sent = generateSequence { local.server.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/ct/launch_time/update_result" }
+        assertTrue(sent.body.readUtf8().contains("\"job_id\":\"7\""))
 
         // without a flag the upload is off
         assertTrue(DRouter.open(DriverApplication.PERFORMANCE_SCHEME + "?job_id=8"))

@@ -14,9 +14,8 @@ class CountryUtilsTest {
     @Test
     fun regionFollowsTheStoredCountry() {
         val app = RuntimeEnvironment.getApplication()
+        // a country never stored reads as "", the Chinese region
         PreferenceStore.remove(app, "trip_country")
-        assertFalse(CountryUtils.isChineseRegion(app))
-        PreferenceStore.setString(app, "trip_country", "")
         assertTrue(CountryUtils.isChineseRegion(app))
         PreferenceStore.setString(app, "trip_country", "hk")
         assertTrue(CountryUtils.isChineseRegion(app))

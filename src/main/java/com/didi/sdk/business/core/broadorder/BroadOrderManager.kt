@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.broadorder
 
 import com.didi.sdk.business.api.AppLogger
+import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
@@ -67,7 +68,12 @@ class BroadOrderManager private constructor() {
             override fun onReceived(payload: OspreyOrderStriveFailReq) = cache.postResult(BroadOrderStriveResult(payload.oid))
         },
         object : OrderStriveSucceedPushListener() {
-            override fun onReceived(payload: OspreyOrderStriveSuccReq) = cache.postResult(BroadOrderStriveResult(payload.oid))
+            override fun onReceived(payload: OspreyOrderStriveSuccReq) {
+                // The grabbed order becomes the order in service, not yet in progress.
+                cache.getOrder()?.takeIf { it.getOrderId() == payload.oid }
+                    ?.let { ServingManager.getInstance().getServingState().setOrder(ServingManager.Order(payload.oid, it.order)) }
+                cache.postResult(BroadOrderStriveResult(payload.oid))
+            }
         },
         object : OrderStrivedPushListener() {
             override fun onReceived(payload: OspreyOrderStrivedReq) = cache.postResult(BroadOrderStriveResult(payload.oid))

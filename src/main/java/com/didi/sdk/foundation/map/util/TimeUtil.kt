@@ -11,9 +11,8 @@ object TimeUtil {
         if (secondTemp < 0) {
             secondTemp = 0
         }
-        // Whole hours are dropped, so 3725 seconds keeps 125 and formats as 2 minutes and 5
-        // seconds.
-        val second = secondTemp % 3600
+        // Minutes count every whole minute, so 3725 seconds formats as 62 minutes and 5 seconds.
+        val second = secondTemp
         val minute = TimeUnit.SECONDS.toMinutes(second)
         return String.format(
             ContextProviderService.getInstance().appContext.getString(R.string.common_txt_minute_second),

@@ -10,6 +10,7 @@ import com.didi.sdk.business.core.broadorder.view.view.BroadOrderGrabButton
 import com.didi.sdk.push.manager.DPushManager
 import com.peltelin.driver.MainActivity
 import com.peltelin.driver.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -71,16 +72,17 @@ class BroadOrderTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, grabPart(page.get()).visibility)
 
-        // A valid order in service, not yet in progress, wins: its broad order is kept.
+        // A grabbed order is in service, not yet in progress, and wins: its broad order is kept.
         val serving = ServingManager.getInstance()
-        serving.getServingState().setOrder(ServingManager.Order("s1", order))
+        push("kPushMessageTypeOspreyOrderStriveSuccReq", "r1")
         page.pause().stop()
         page.restart().resume()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertSame(order, serving.getBroadOrderStore().getBroadOrder())
         val saved = page.get().getSharedPreferences("broad_order", Context.MODE_PRIVATE).getString("serving", null)
         assertEquals(true, saved!!.contains("r1"))
-        serving.getServingState().setOrder(null)
-        push("kPushMessageTypeDriverOrderCancelledReq", "r1")
     }
+
+    @After
+    fun noOrderInService() = ServingManager.getInstance().getServingState().setOrder(null)
 }

@@ -13,11 +13,13 @@ class DispatchDmcData {
 
     class ExceptionInfo(
         @SerializedName("title") val title: String?,
-        @SerializedName("content") val content: String?
+        @SerializedName("content") val content: String?,
+        @SerializedName("button") val button: List<DialogInfo.DialogButtonInfo>?
     ) {
         fun toDialogInfo() = DialogInfo().also {
             it.title = title
             it.content = content
+            it.button = button
         }
     }
 

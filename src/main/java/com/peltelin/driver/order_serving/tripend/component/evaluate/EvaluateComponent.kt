@@ -224,8 +224,8 @@ class EvaluateComponent : ConstraintLayout {
                 } else if (feedbackSatisfaction?.isReplied == 1) {
                     val satisfaction = feedbackSatisfaction
                     // Falls back to the first entry when none is marked chosen. An empty
-                    // collection throws here.
-                    var contentEvaluate = satisfaction!!.contentEvaluateCollection[0]
+                    // collection has nothing to show.
+                    var contentEvaluate = satisfaction!!.contentEvaluateCollection.firstOrNull() ?: return@OnClickListener
                     for (item in satisfaction.contentEvaluateCollection) {
                         if (item.isChosen == satisfaction.isReplied) {
                             contentEvaluate = item
