@@ -1,45 +1,25 @@
 package com.didi.common.service;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.didi.sdk.business.api.provider.ApiProvider;
+import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin;
+import com.didichuxing.bigdata.dp.locsdk.common.DefaultDLocationPlugin;
+import com.peltelin.driver.DriverApiProvider;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public class ServiceManagerTest {
 
-    /** Registered in src/test/resources/META-INF/services with Hello, then Hi. */
-    public interface Greeter {
-        String greet();
-    }
-
-    public static class Hello implements Greeter {
-        public String greet() {
-            return "hello";
-        }
-    }
-
-    public static class Hi implements Greeter {
-        public String greet() {
-            return "hi";
-        }
-    }
-
     @Test
-    public void findsRegisteredProviders() {
+    public void findsTheProvidersTheAppRegisters() {
         ServiceManager manager = ServiceManager.getInstance();
-        Greeter first = manager.get(Greeter.class);
-        assertEquals("hello", first.greet());
-        assertSame(first, manager.get(Greeter.class));
-
-        List<String> all = new ArrayList<>();
-        manager.getServiceIterator(Greeter.class).forEachRemaining(g -> all.add(g.greet()));
-        assertEquals(Arrays.asList("hello", "hi"), all);
-
+        ApiProvider api = manager.get(ApiProvider.class);
+        assertTrue(api instanceof DriverApiProvider);
+        assertSame(api, manager.get(ApiProvider.class));
+        assertTrue(manager.getServiceIterator(DLocationPlugin.class).next() instanceof DefaultDLocationPlugin);
         assertNull(manager.get(Runnable.class));
     }
 }

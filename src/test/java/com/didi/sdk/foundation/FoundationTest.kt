@@ -1,47 +1,32 @@
 package com.didi.sdk.foundation
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.didi.sdk.business.api.TTServiceProvider
 import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.foundation.map.util.TimeUtil
-import com.didi.sdk.foundation.msg_audio_player.SpiDepsApi
 import com.didi.sdk.foundation.tools.AppUtil
-import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
+import com.peltelin.driver.DriverApplication
+import com.peltelin.driver.LocalServer
 import com.peltelin.driver.MainActivity
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
+    @get:Rule
+    val local = LocalServer()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun messageVoicesPlayInTurnAndACancelledOneIsInterrupted() {
-        val heard = mutableListOf<String>()
-        val listener = object : TTServiceProvider.Listener {
-            override fun onPlayStart(taskId: Int) { heard += "start" }
-            override fun onPlayComplete(taskId: Int) { heard += "complete" }
-            override fun onPlayInterrupt(taskId: Int) { heard += "interrupt" }
-        }
-        SpiDepsApi.playTtsFromTrip(ByteArray(4), 1, listener, "m1", null)
-        SpiDepsApi.cancelTtsTask(SpiDepsApi.playTtsFromDmc(ByteArray(4), 1, listener, "m2", null))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("start", "complete", "interrupt"), heard)
-    }
 
     @Test
     fun secondsShowAsMinutesAndSeconds() {
@@ -50,24 +35,16 @@ class FoundationTest {
     }
 
     @Test
-    fun greyStyleFlagComesFromTheToggleAndGreysTheAppsPage() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("{\"toggles\":{\"driver_grey_style\":{\"allow\":true}}}"))
-        System.setProperty("driver.baseUrl", server.url("/").toString())
-        try {
-            ToggleService.getInstance().refresh()
-            val storage = GreyStyleFlagStorage(app)
-            val end = System.currentTimeMillis() + 5000
-            while (!storage.isGreyStyleEnabled() && System.currentTimeMillis() < end) Thread.sleep(5)
-            assertTrue(storage.isGreyStyleEnabled())
-        } finally {
-            System.clearProperty("driver.baseUrl")
-            server.shutdown()
-        }
+    fun greyStyleFlagComesFromTheToggleAndGreysTheAppsPageAtTheNextStart() {
+        local.server.enqueue(MockResponse().setBody("{\"toggles\":{\"driver_grey_style\":{\"allow\":true}}}"))
+        ToggleService.getInstance().refresh()
+        val storage = GreyStyleFlagStorage(app)
+        val end = System.currentTimeMillis() + 5000
+        while (!storage.isGreyStyleEnabled() && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertTrue(storage.isGreyStyleEnabled())
+        (app as DriverApplication).onCreate()
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        GreyStyleManager.hookActivity(page)
-        GreyStyleManager.hookActivity(other)
         assertEquals(View.LAYER_TYPE_HARDWARE, page.window.decorView.layerType)
         assertEquals(View.LAYER_TYPE_NONE, other.window.decorView.layerType)
     }

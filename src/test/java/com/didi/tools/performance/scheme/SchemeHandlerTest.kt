@@ -33,9 +33,10 @@ class SchemeHandlerTest {
         val sent = generateSequence { local.server.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/ct/launch_time/update_result" }
         assertTrue(sent.body.readUtf8().contains("\"job_id\":\"7\""))
 
-        // without a flag the upload is off
-        assertTrue(DRouter.open(DriverApplication.PERFORMANCE_SCHEME + "?job_id=8"))
+        // without a flag the upload is off; without a job the stored one is removed
+        assertTrue(DRouter.open(DriverApplication.PERFORMANCE_SCHEME))
         assertFalse(prefs.getBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, true))
+        assertFalse(prefs.contains(SchemePrefs.JOB_ID_KEY))
         assertFalse(DRouter.open("driver://performance/other"))
     }
 }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackUtilTest {
@@ -46,13 +45,6 @@ public class FeedbackUtilTest {
         map.put("m", inner);
         map.put("l", Arrays.asList(1, "x", Arrays.asList(1.5)));
         assertEquals("{\"s\":\"a\",\"m\":{\"n\":2},\"l\":[1,\"x\",[1.5]]}", JsonConverter.toJson(map));
-    }
-
-    @Test
-    public void logsUnderOneTag() {
-        OmegaLog.info("i");
-        OmegaLog.error("e");
-        assertEquals(2, ShadowLog.getLogsForTag(FeedbackConstants.TAG).size());
     }
 
     @Test

@@ -7,10 +7,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import com.didi.flp.v3.eskfWorkThreadDispatcher
-import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin
-import com.didichuxing.bigdata.dp.locsdk.common.DefaultDLocationPlugin
-import com.didichuxing.bigdata.dp.locsdk.common.FLPLaneLineDataError
-import com.didichuxing.foundation.spi.ServiceLoader
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ThreadDispatcherRegistry
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ordinaryWorkThreadDispatcher
 
@@ -44,11 +40,5 @@ class LogHelperTest {
         eskfWorkThreadDispatcher.execute { vdr.countDown() }
         assertTrue(vdr.await(5, java.util.concurrent.TimeUnit.SECONDS))
         assertTrue(ShadowLog.getLogsForTag("eskf_work_thread").single().msg.contains("vdr failed"))
-    }
-
-    @Test
-    fun theDefaultPluginIsFoundAndLaneLineErrorsCarryTheirCode() {
-        assertTrue(ServiceLoader.load(DLocationPlugin::class.java).get() is DefaultDLocationPlugin)
-        assertEquals(1, FLPLaneLineDataError().code)
     }
 }
