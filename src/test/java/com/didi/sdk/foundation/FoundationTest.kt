@@ -10,7 +10,6 @@ import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.peltelin.driver.DriverApplication
 import com.peltelin.driver.LocalServer
 import com.peltelin.driver.MainActivity
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +35,7 @@ class FoundationTest {
 
     @Test
     fun greyStyleFlagComesFromTheToggleAndGreysTheAppsPageAtTheNextStart() {
-        local.server.enqueue(MockResponse().setBody("{\"toggles\":{\"driver_grey_style\":{\"allow\":true}}}"))
+        local.answers["apollo/toggles"] = "{\"toggles\":{\"driver_grey_style\":{\"allow\":true}}}"
         ToggleService.getInstance().refresh()
         val storage = GreyStyleFlagStorage(app)
         val end = System.currentTimeMillis() + 5000

@@ -4,9 +4,6 @@ import android.os.Build
 import com.didi.sdk.business.api.ToggleService
 import com.didi.tools.jvmti.core.config.JvmtiConfig
 import com.peltelin.driver.LocalServer
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,10 +31,7 @@ class AbiUtilsTest {
 
         // with it on, blocking the device's ABI blocks
         for ((blocked, allowed) in listOf("mips" to true, "mips,$abi" to false)) {
-            local.server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    MockResponse().setBody("""{"toggles":{"jvmti_coverage":{"allow":true,"params":{"blocked":"$blocked"}}}}""")
-            }
+            local.answers["apollo/toggles"] = """{"toggles":{"jvmti_coverage":{"allow":true,"params":{"blocked":"$blocked"}}}}"""
             ToggleService.getInstance().refresh()
             val end = System.currentTimeMillis() + 5000
             while (JvmtiConfig.getBlockedAbis() != blocked.split(',').toSet() && System.currentTimeMillis() < end) Thread.sleep(10)

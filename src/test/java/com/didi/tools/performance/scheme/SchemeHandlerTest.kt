@@ -12,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
 
 /** The launch-time scheme, registered with the router at the app's start, stores its job. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +29,7 @@ class SchemeHandlerTest {
         assertTrue(prefs.getBoolean(SchemePrefs.ENABLE_UPLOAD_FLAG_KEY, false))
         // the launch-time upload goes to the mapped host with the stored job
         SchemeUploader.getInstance().upload(StartUploadModel())
-        val sent = generateSequence { local.server.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/ct/launch_time/update_result" }
-        assertTrue(sent.body.readUtf8().contains("\"job_id\":\"7\""))
+        local.waitFor { local.sent.any { it.startsWith("ct/launch_time/update_result?") && "\"job_id\":\"7\"" in it } }
 
         // without a flag the upload is off; without a job the stored one is removed
         assertTrue(DRouter.open(DriverApplication.PERFORMANCE_SCHEME))
