@@ -17,8 +17,7 @@ public class BitmapCompressor {
     public static final int SHORT_SIDE = 720;
 
     /**
-     * Returns saveFile even when decoding or writing fails. Errors are only printed, so the file
-     * may be empty or partial.
+     * Returns saveFile, or null when decoding or writing fails.
      */
     public static File compressToFile(Context context, byte[] data, 
                                        int orientation, File saveFile) {
@@ -57,6 +56,7 @@ public class BitmapCompressor {
             fos.write(baos.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fos != null) {
                 try {

@@ -59,9 +59,8 @@ public class CommonUtils {
             return false;
         }
 
-        // This is the URL the current page was originally requested with, not the one reached
-        // after redirects.
-        String url = webView.getOriginalUrl();
+        // The URL of the page shown now, after any redirects.
+        String url = webView.getUrl();
         OmegaLog.info("validateUrl:" + url);
         if (isUrlInDomains(url)) {
             OmegaLog.info("validateUrl:true");

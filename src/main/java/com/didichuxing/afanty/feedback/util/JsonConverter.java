@@ -30,7 +30,7 @@ public class JsonConverter {
     }
 
     /**
-     * Only String, Integer, Long, Float, Double, Map and List values are copied. Boolean, null and
+     * Only String, Boolean, Integer, Long, Float, Double, Map and List values are copied. Null and
      * other types are silently omitted.
      */
     private static JSONObject toJsonObject(Map<String, Object> map) {
@@ -39,6 +39,8 @@ public class JsonConverter {
             try {
                 Object value = map.get(key);
                 if (value instanceof String) {
+                    jsonObject.put(key, value);
+                } else if (value instanceof Boolean) {
                     jsonObject.put(key, value);
                 } else if (value instanceof Integer) {
                     jsonObject.put(key, value);
@@ -71,6 +73,8 @@ public class JsonConverter {
         JSONArray jsonArray = new JSONArray();
         for (Object value : list) {
             if (value instanceof String) {
+                jsonArray.put(value);
+            } else if (value instanceof Boolean) {
                 jsonArray.put(value);
             } else if (value instanceof Integer) {
                 jsonArray.put(value);

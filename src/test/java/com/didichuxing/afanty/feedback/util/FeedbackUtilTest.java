@@ -43,8 +43,9 @@ public class FeedbackUtilTest {
         map.put("b", true);
         map.put("nan", Double.NaN);
         map.put("m", inner);
-        map.put("l", Arrays.asList(1, "x", Arrays.asList(1.5)));
-        assertEquals("{\"s\":\"a\",\"m\":{\"n\":2},\"l\":[1,\"x\",[1.5]]}", JsonConverter.toJson(map));
+        map.put("l", Arrays.asList(1, "x", false, Arrays.asList(1.5)));
+        assertEquals("{\"s\":\"a\",\"b\":true,\"m\":{\"n\":2},\"l\":[1,\"x\",false,[1.5]]}",
+                JsonConverter.toJson(map));
     }
 
     @Test
