@@ -3,7 +3,6 @@ package com.didi.drn.util
 import android.net.Uri
 import android.text.TextUtils
 import com.didi.drn.core.DRNInstanceConfig
-import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 //只记录日志，不抛出异常
@@ -73,10 +72,9 @@ fun urlDecode(url: String): String {
         return url
     }
     try {
-        // A '+' decodes to a space, and a malformed escape throws IllegalArgumentException, which
-        // is not caught here.
+        // A '+' decodes to a space; a malformed escape returns the url unchanged.
         return URLDecoder.decode(url, "UTF-8")
-    } catch (e: UnsupportedEncodingException) {
+    } catch (e: Exception) {
         e.printStackTrace()
     }
     return url
@@ -94,11 +92,11 @@ fun urlQuerySplit(strUrlParam: String): Map<String, String> {
         return mapRequest
     }
     // Trailing empty pieces are dropped, so "a=1&b&c=" gives {a=1, b="", c=""} and "a=1=2" keeps
-    // "1". A repeated key keeps the last value, and values are not URL-decoded.
+    // "1=2". A repeated key keeps the last value, and values are not URL-decoded.
     val arrSplit = strUrlParam.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
     for (strSplit in arrSplit) {
         val arrSplitEqual =
-            strSplit.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            strSplit.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
         //解析出键值
         if (arrSplitEqual.size > 1) {
             //正确解析
@@ -121,9 +119,9 @@ fun urlSplit(strUrl: String): Pair<String, String> {
     var strAllParam = ""
     val strTmp = strUrl.trim { it <= ' ' }
 
-    // The '?' is bracketed because it is a regex metacharacter. Only the first two pieces are
-    // used, so "p?a=1?b=2" gives ("p", "a=1"). Without a query, the untrimmed input is returned.
-    val arrSplit = strTmp.split("[?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+    // The '?' is bracketed because it is a regex metacharacter. Only the first '?' splits, so
+    // "p?a=1?b=2" gives ("p", "a=1?b=2"). Without a query, the untrimmed input is returned.
+    val arrSplit = strTmp.split("[?]".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
     val strRequestPath = if (strTmp.length > 1 && arrSplit.size > 1) {
         //正常的URL路径
         strAllParam = arrSplit[1]

@@ -38,7 +38,7 @@ object DRNBundleManager {
             BundleFetcher().fetchBundles()
             // Reached only after fetchBundles returns, because the steps run one after another in
             // this coroutine.
-            BatchProcessor.stopPolling()
+            BatchProcessor.polling()
         }
     }
 

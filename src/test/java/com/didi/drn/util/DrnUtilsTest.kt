@@ -20,6 +20,7 @@ class DrnUtilsTest {
         assertTrue(isDrnSchemePath("drn://page?a=1"))
         assertFalse(isDrnSchemePath("https://drn.example/a"))
         assertEquals("a b&c", urlDecode("a+b%26c"))
+        assertEquals("100%", urlDecode("100%"))
         assertEquals(mapOf("a" to "1", "b" to "", "c" to ""), urlQuerySplit("a=1&b&c="))
         assertEquals("drn://page" to "a=1", urlSplit(" drn://page?a=1 "))
         assertEquals("drn://page" to "", urlSplit("drn://page"))

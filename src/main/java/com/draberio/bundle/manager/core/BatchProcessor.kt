@@ -93,7 +93,7 @@ object BatchProcessor {
             // 每次批量请求最多 5 个
             val pages = list.chunked(5)
             for (page in pages) {
-                val response = BundleRepo().requestBatch(page)
+                val response = BundleRepo().requestBatchBundle(page)
                 BundleLog.log("batch 接口response = $response")
                 // A null response or non-zero code abandons the remaining pages, but pages already
                 // handled keep their downloads.
@@ -147,6 +147,6 @@ object BatchProcessor {
 
     private fun download(bundleInfo: BundleInfo): Deferred<BundleDownloadResult> {
         val convertBundle = BundleConverter.convert(bundleInfo)
-        return BundleDownloader.download(DRNBundleManager.bundlesPath, convertBundle)
+        return BundleDownloader.download(DRNBundleManager.getBundlesPath(DRNBundleManager.context), convertBundle)
     }
 }

@@ -1,7 +1,6 @@
 package com.draberio.bundle.manager.core
 
 import com.draberio.bundle.manager.repo.BundleRepo
-import com.draberio.bundle.manager.repo.RepoResponse
 import com.draberio.bundle.manager.model.BundleInfo
 import com.draberio.bundle.manager.log.BundleLog
 
@@ -14,7 +13,7 @@ object DRNUpdater {
     suspend fun checkUpdateSingleBundle(
         bundleName: String
     ) {
-        val repoResponse: RepoResponse? = BundleRepo().requestSingle(bundleName, "")
+        val repoResponse = BundleRepo().requestSingleBundle(bundleName, "")
         // Only code 0 proceeds; a null response or any other code falls to the warning.
         if (repoResponse != null && repoResponse.code == 0) {
             // Null data skips the update; data of another type throws ClassCastException here.

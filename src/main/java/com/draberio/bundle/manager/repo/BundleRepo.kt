@@ -21,7 +21,7 @@ class BundleRepo {
         SingleBundleRequest().apply(singleBundleRequest).run { BundleApi.getInstance().fetchSingle(this) }
 
     suspend fun requestBatchBundle(data: List<DrnBundleMeta>): DRNResponse<BatchBundle>? =
-        DRNBundleManager.getCommonParams().run {
+        DRNBundleManager.commonParams.run {
             // Inside this block the receiver is the new request, so the common params must be
             // reached through this@run. An unqualified appId would resolve to the request's own
             // field and assign it to itself.
@@ -39,7 +39,7 @@ class BundleRepo {
         }
 
     suspend fun requestSingleBundle(bundleName: String, bundleVersion: String): DRNResponse<SingleBundle>? =
-        DRNBundleManager.getCommonParams().run {
+        DRNBundleManager.commonParams.run {
             requestSingle {
                 name = bundleName
                 version = bundleVersion
