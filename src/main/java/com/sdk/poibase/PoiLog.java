@@ -105,7 +105,7 @@ public class PoiLog {
 
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
 
-    public static void postToListener(final String tag, final String msg, final Throwable e) {
+    public static synchronized void postToListener(final String tag, final String msg, final Throwable e) {
         // Listener output happens only when LogConfig.DEBUG is set. The text is built on the
         // calling thread, so its time is when the message was logged, not when it is delivered.
         if (LogConfig.DEBUG && listener != null) {
@@ -130,4 +130,8 @@ public class PoiLog {
     }
 
     private static LogListener listener;
+
+    public static void setLogListener(LogListener logListener) {
+        listener = logListener;
+    }
 }

@@ -123,9 +123,9 @@ open class VDRLocationPlugin : DLocationPlugin {
             LocationRecorder.recordLocation("Nan", location)
             return
         }
-        if (location != null && !DLocationValidator.isLocIncorrect(location)) {
-            LogHelper.logBamai("[ESKF] --> DLocation locCorrect")
-            LocationRecorder.recordLocation("Correct", location)
+        if (location != null && DLocationValidator.isLocIncorrect(location)) {
+            LogHelper.logBamai("[ESKF] --> DLocation locIncorrect")
+            LocationRecorder.recordLocation("Incorrect", location)
             return
         }
         for (locationListener in mDLocationListenerList) {
@@ -170,7 +170,7 @@ open class VDRLocationPlugin : DLocationPlugin {
             val gnssCalResultCallBack = values2.next()
             // The extra is looked up by its class-name key. An entry of another type yields null
             // and is skipped.
-            val gnssCalInfo = location?.dLocationExtraMap.get(DLocationExtraGNSSCalInfo::class.java.name) as? DLocationExtraGNSSCalInfo
+            val gnssCalInfo = location?.dLocationExtraMap?.get(DLocationExtraGNSSCalInfo::class.java.name) as? DLocationExtraGNSSCalInfo
             if (gnssCalInfo != null) {
                 gnssCalResultCallBack.onResult(gnssCalInfo)
             }

@@ -16,6 +16,8 @@ public class RouteUrlSigner extends BaseRouteRequest {
 
         if (req == null) {
             if (HostConstant.ISENCRYPT) {
+                // Only this path replaces the returned query, and that query is the signed request.
+                normalReq = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
                 StringBuffer sb = new StringBuffer();
                 sb.append("GET\n");
                 sb.append(HostConstant.getROUTE_SERVER()).append("\n");
@@ -24,8 +26,6 @@ public class RouteUrlSigner extends BaseRouteRequest {
                 // The signed text has four newline-terminated lines in fixed order: method, route
                 // server, request, user agent.
                 payload = HttpSignUtil.sign(sb.toString().getBytes());
-                // Only this path replaces the returned query.
-                normalReq = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
             }
         }
 

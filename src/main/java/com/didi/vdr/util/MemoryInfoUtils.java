@@ -125,21 +125,20 @@ public class MemoryInfoUtils {
 
                             // A metric fails only when it is at least 0 and at most its threshold,
                             // so the default threshold of -1 never triggers. A field the regex
-                            // never matched stays -1 kB and rounds to 0.0 MB, which passes the >=
-                            // 0 guard.
-                            if (sysMemTotalMB >= ZERO_VALUE && sysMemTotalMB <=  sysTotalThreshold){
+                            // never matched stays -1 kB, which the guard on the kB value skips.
+                            if (memTotalKB >= ZERO_VALUE && sysMemTotalMB <=  sysTotalThreshold){
                                 sysMemoryIsEnough = false;
                                 sysParams.put("ad_sys_mem_total_status","system_memory_total_not_enough");
                                 sysParams.put("ad_sys_mem_total_not_enough",sysMemTotalMB);
                             }
 
-                            if (sysMemAvailableMB >= ZERO_VALUE && sysMemAvailableMB <=  sysAvailThreshold){
+                            if (memAvailableKB >= ZERO_VALUE && sysMemAvailableMB <=  sysAvailThreshold){
                                 sysMemoryIsEnough = false;
                                 sysParams.put("ad_sys_mem_avai_status","system_memory_available_not_enough");
                                 sysParams.put("ad_sye_mem_avai_not_enough",sysMemAvailableMB);
                             }
 
-                            if (sysMemFreeMB >= ZERO_VALUE && sysMemFreeMB <=  sysFreeThreshold){
+                            if (memFreeKB >= ZERO_VALUE && sysMemFreeMB <=  sysFreeThreshold){
                                 sysMemoryIsEnough = false;
                                 sysParams.put("ad_sys_mem_free_status","system_memory_free_not_enough");
                                 sysParams.put("ad_sys_mem_free_not_enough",sysMemFreeMB);

@@ -43,15 +43,20 @@ class MapMarkerTest {
         assertFalse(label.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(label.isShown)
+
+        // a click without a POI is logged and leaves the map where it was
+        RdMarkClickHandler(MarkData(map), marker, object : RdMarkClickCallback {}).onClick(MarkClickListener.ClickEvent(null))
+        assertEquals("rdmarkeronclick click_rec move to no_start", ShadowLog.getLogsForTag("SearchRDMarkClickListener").last().msg)
+        assertEquals(30.5, map.cameraPosition.target.latitude, 0.0)
     }
 
     @Test
     fun cameraMovesKeepOrSetTheZoom() {
         val point = LatLng(1.0, 2.0)
         CameraMover.moveCamera(map, point, false, 12f)
-        assertEquals(15f, map.cameraPosition.zoom)
-        CameraMover.moveCamera(map, point, true, 12f)
         assertEquals(12f, map.cameraPosition.zoom)
+        CameraMover.moveCamera(map, point, true, 13f)
+        assertEquals(13f, map.cameraPosition.zoom)
         CameraMover.moveCamera(map, point, false, true)
         assertEquals(18f, map.cameraPosition.zoom)
         CameraMover.moveCamera(map, null, true, 0f)

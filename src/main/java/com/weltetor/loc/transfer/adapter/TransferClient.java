@@ -106,7 +106,7 @@ public class TransferClient {
         if (service == null) {
             return;
         }
-        service.start();
+        service.stop();
     }
 
     public void stop() {

@@ -35,6 +35,7 @@ public class TransferClientTest {
         client.setMode(1);
         client.addStatusCallback(null);
         client.stopWith(2, null);
-        assertEquals(List.of("startWith 2 {k=v}", "setMode 1", "addStatusCallback", "stopWith 2"), CALLS);
+        client.release();
+        assertEquals(List.of("startWith 2 {k=v}", "setMode 1", "addStatusCallback", "stopWith 2", "stop"), CALLS);
     }
 }

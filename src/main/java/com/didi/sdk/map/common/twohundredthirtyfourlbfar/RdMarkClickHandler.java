@@ -41,16 +41,18 @@ public class RdMarkClickHandler extends BaseMarkClickListener {
     private void onMarkClick(MarkClickListener.ClickEvent item) {
 
         // This one coordinate feeds both the click tracking and the animated camera move, so both
-        // use the same point.
-        LatLng latLng = new LatLng(item.getPoi().base_info.lat,
+        // use the same point. A click without a POI has none, so it is not tracked and moves nothing.
+        LatLng latLng = item.getPoi() == null ? null : new LatLng(item.getPoi().base_info.lat,
                 item.getPoi().base_info.lng);
-        PoiTracker.getInstance()
-                .trackPoiClick(item.getPoi()
-                        , true
-                        , latLng
-                        , MapStateManager.getInstance().getCurrentState()
-                        , "click_poi"
-                        , "frontend");
+        if (latLng != null) {
+            PoiTracker.getInstance()
+                    .trackPoiClick(item.getPoi()
+                            , true
+                            , latLng
+                            , MapStateManager.getInstance().getCurrentState()
+                            , "click_poi"
+                            , "frontend");
+        }
 
         RpcPoi rpcPoi = item.getPoi();
         TrackLogger.log("SearchRDMarkClickListener",

@@ -88,12 +88,12 @@ public class CameraMover {
         //中断cameraChange
         map.stopAnimation();
 
-        // With a positive zoom, the immediate move keeps the current zoom. With zoom <= 0 it jumps
-        // to 18. The animated branch uses zoom when positive, otherwise 15.
+        // With a positive zoom, both moves use it. With zoom <= 0 the immediate move jumps to 18 and
+        // the animated one to 15.
         if (!animate) {
             //立即移动地图
             if (zoom > 0) {
-                map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
             } else {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0f));
             }
