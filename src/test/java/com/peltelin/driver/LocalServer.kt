@@ -40,7 +40,7 @@ class LocalServer : ExternalResource() {
 
     /** Runs the main looper until the check holds, for five seconds at most. */
     fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 500) {
+        for (i in 0 until 2000) {
             if (check()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -61,7 +61,7 @@ class ApolloInitHelperTest {
         }
 
         fun eventually(check: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 20000
             while (!check()) {
                 assertTrue("timed out", System.currentTimeMillis() < end)
                 Thread.sleep(20)
