@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -121,6 +123,25 @@ class ToolsAreaTest {
             assertNotNull(downloader.checkDownloadedFiles(config))
         } finally {
             System.clearProperty("driver.baseUrl")
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun kwsModelFileCutOffMidDownloadFailsTheCheck() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path != "/model") MockResponse().setBody("data")
+                else MockResponse().setChunkedBody("x".repeat(100_000), 1024).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
+        }
+        try {
+            val config = KwsModelFileConfig.create(4, server.url("/model").toString(), server.url("/f").toString(), server.url("/f").toString())!!
+            val downloader = KwsModelFileDownloader(app)
+            downloader.download(config, false) {}
+            val end = System.currentTimeMillis() + 5000
+            while (ShadowLog.getLogsForTag("[KWS]").count { it.msg.contains(" download ") } < 3 && System.currentTimeMillis() < end) Thread.sleep(5)
+            assertNull(downloader.checkDownloadedFiles(config))
+        } finally {
             server.shutdown()
         }
     }

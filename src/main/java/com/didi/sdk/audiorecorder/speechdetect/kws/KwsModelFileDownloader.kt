@@ -144,17 +144,23 @@ class KwsModelFileDownloader(private val context: Context) {
                         val buffer = ByteArray(1024)
                         var count: Int
                         val outStream = FileOutputStream(file)
-                        // read returns -1 at end of stream, which ends the loop.
-                        while (inputStream.read(buffer).also { it -> count = it } > 0) {
-                            outStream.write(buffer, 0, count)
+                        try {
+                            // read returns -1 at end of stream, which ends the loop.
+                            while (inputStream.read(buffer).also { it -> count = it } > 0) {
+                                outStream.write(buffer, 0, count)
+                            }
+                            outStream.flush()
+                        } finally {
+                            outStream.close()
+                            inputStream.close()
                         }
-                        outStream.flush()
-                        outStream.close()
                         Logger2.info("[KWS]", file.absolutePath + " download success")
                         // Runs on the download thread, not the caller's.
                         onSuccess()
                     } catch (e: Throwable) {
-                        // Throwable is caught, so a failure only logs and the thread ends quietly.
+                        // Throwable is caught, so a failure drops the partial file, logs and the
+                        // thread ends quietly.
+                        file.delete()
                         Logger2.info("[KWS]", file.absolutePath + " download fail. ${Log.getStackTraceString(e)}")
                     }
                 }
