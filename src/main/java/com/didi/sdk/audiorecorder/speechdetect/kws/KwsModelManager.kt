@@ -54,7 +54,7 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
     }
 
     private val cacheConfig by lazy {
-        localCache.loadConfig() ?: KwsModelFileConfig.defaultConfig()
+        localCache.load() ?: KwsModelFileConfig.defaultConfig()
     }
 
     private val localCache by lazy {
@@ -119,13 +119,13 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
 
 
     private fun initKws() {
-        if(!KwsApolloConfig.isAllowed()){
+        if(!KwsModelFileApollo.isAllow()){
             Logger2.log(KWS_TAG, "kws init cancel. (apollo disallow)")
             return
         }
         Logger2.log(KWS_TAG, "kws init begin")
 
-        val apolloConfig = KwsApolloConfig.fetchConfig { seconds->
+        val apolloConfig = KwsModelFileApollo.load { seconds->
             // 回调：关键字检测间隔（单位：s）
             if (seconds > 0) {
                 // The interval is given in seconds, so 5 becomes 5000 ms; zero or negative keeps
@@ -136,18 +136,18 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
         // 有新模型文件，更新模型
         if (apolloConfig != null && apolloConfig.version > cacheConfig.version) {
             Logger2.log(KWS_TAG, "kws init -> config changed")
-            downloader.downloadOrRestore(apolloConfig, true) {
-                localCache.saveConfig(apolloConfig)
+            downloader.download(apolloConfig, true) {
+                localCache.save(apolloConfig)
             }
         }
         // 探测模型文件是否存在远程模型不存在，回退本地缓存
-        val modelFiles: Triple<File, File, File>? = downloader.getLocalModelFiles(cacheConfig)
+        val modelFiles: Triple<File, File, File>? = downloader.checkDownloadedFiles(cacheConfig)
         // Without local files, initFlag stays false, and both the PCM feed and the result loop do
         // nothing.
         if (modelFiles == null) {
             Logger2.log(KWS_TAG, "kws init cancel (local cache is empty)")
             // 探测模型文件是否存在远程模型不存在，回退本地缓存
-            downloader.downloadOrRestore(cacheConfig, false) {
+            downloader.download(cacheConfig, false) {
                 Logger2.log(KWS_TAG, "kws local cache restore succeed")
             }
             return
