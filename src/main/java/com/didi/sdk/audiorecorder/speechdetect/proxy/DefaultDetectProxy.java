@@ -60,42 +60,46 @@ public class DefaultDetectProxy implements DetectProxy {
     @Override
     public void startDetect() {
         Logger2.log(TAG, "startDetect : mState = " + state);
-        int currentState = state;
-        // Before init finishes, the start is only queued. Init is triggered from IDLE, and
-        // initStarted keeps it to a single run.
-        if ((currentState == State.STATE_IDLE) || (currentState == State.STATE_CREATED)) {
-            if (startDetectPending == null) {
-                startDetectPending = new StartDetectPending();
+        synchronized (pendingTasks) {
+            int currentState = state;
+            // Before init finishes, the start is only queued. Init is triggered from IDLE, and
+            // initStarted keeps it to a single run.
+            if ((currentState == State.STATE_IDLE) || (currentState == State.STATE_CREATED)) {
+                if (startDetectPending == null) {
+                    startDetectPending = new StartDetectPending();
+                }
+                addPendingTask(pendingTasks, startDetectPending, pendingTasks);
+                if (state == State.STATE_IDLE) {
+                    initDetector();
+                }
+            } else if (currentState == State.STATE_INITED) {
+                // STARTING lasts until the listener reports code 20000, which moves the state to
+                // DETECTING.
+                this.state = State.STATE_STARTING;
+                this.detectClient.startDetect(null, statusListener);
+                this.kwsModelManager.startLoopResult();
             }
-            addPendingTask(pendingTasks, startDetectPending, pendingTasks);
-            if (state == State.STATE_IDLE) {
-                initDetector();
-            }
-        } else if (currentState == State.STATE_INITED) {
-            // STARTING lasts until the listener reports code 20000, which moves the state to
-            // DETECTING.
-            this.state = State.STATE_STARTING;
-            this.detectClient.startDetect(null, statusListener);
-            this.kwsModelManager.startLoopResult();
         }
     }
 
     @Override
     public void stopDetect() {
         Logger2.log(TAG, "performStopDetect : mState = " + state);
-        int currentState = state;
-        if (currentState == State.STATE_DETECTING) {
-            doStopDetect();
-        } else if (currentState == State.STATE_CREATED || currentState == State.STATE_INITED) {
-            if (startDetectPending != null) {
-                pendingTasks.remove(startDetectPending);
+        synchronized (pendingTasks) {
+            int currentState = state;
+            if (currentState == State.STATE_DETECTING) {
+                doStopDetect();
+            } else if (currentState == State.STATE_IDLE || currentState == State.STATE_CREATED || currentState == State.STATE_INITED) {
+                if (startDetectPending != null) {
+                    pendingTasks.remove(startDetectPending);
+                }
+            } else if (currentState == State.STATE_STARTING) {
+                if (stopDetectPending == null) {
+                    stopDetectPending = new StopDetectPending();
+                }
+                // A stop during STARTING waits in deferredTasks until the ready event runs them.
+                addPendingTask(deferredTasks, stopDetectPending, deferredTasks);
             }
-        } else if (currentState == State.STATE_STARTING) {
-            if (stopDetectPending == null) {
-                stopDetectPending = new StopDetectPending();
-            }
-            // A stop during STARTING waits in deferredTasks until the ready event runs them.
-            addPendingTask(deferredTasks, stopDetectPending, deferredTasks);
         }
     }
 
@@ -116,19 +120,21 @@ public class DefaultDetectProxy implements DetectProxy {
 
     @Override
     public void updateParams(String params) {
-        int currentState = state;
-        // ERROR is the only state that returns here without keeping the params.
-        if (currentState == State.STATE_INITED || currentState == State.STATE_STARTING || currentState == State.STATE_DETECTING) {
-            applyParams(params);
-        } else if (currentState != State.STATE_IDLE && currentState != State.STATE_CREATED) {
-            return;
+        synchronized (pendingTasks) {
+            int currentState = state;
+            // ERROR is the only state that returns here without keeping the params.
+            if (currentState == State.STATE_INITED || currentState == State.STATE_STARTING || currentState == State.STATE_DETECTING) {
+                applyParams(params);
+            } else if (currentState != State.STATE_IDLE && currentState != State.STATE_CREATED) {
+                return;
+            }
+            // the params are also kept as a pending task
+            if (updateParamsPending == null) {
+                updateParamsPending = new UpdateParamsPending();
+            }
+            updateParamsPending.setParams(params);
+            addPendingTask(pendingTasks, updateParamsPending, pendingTasks);
         }
-        // the params are also kept as a pending task
-        if (updateParamsPending == null) {
-            updateParamsPending = new UpdateParamsPending();
-        }
-        updateParamsPending.setParams(params);
-        addPendingTask(pendingTasks, updateParamsPending, pendingTasks);
     }
 
     @Override
@@ -184,9 +190,11 @@ public class DefaultDetectProxy implements DetectProxy {
                 // Queued tasks run only when init returns 0. Otherwise the state stays CREATED,
                 // unless the listener reports an error, and the tasks remain queued.
                 if (result == 0) {
-                    state = State.STATE_INITED;
+                    synchronized (pendingTasks) {
+                        state = State.STATE_INITED;
 
-                    runPendingTasks(pendingTasks, pendingTasks);
+                        runPendingTasks(pendingTasks, pendingTasks);
+                    }
                 }
             }
         });
@@ -231,6 +239,7 @@ public class DefaultDetectProxy implements DetectProxy {
         public void run() {
             Logger2.log(TAG, "StartDetectPending -> run");
 
+            state = State.STATE_STARTING;
             detectClient.startDetect(null, statusListener);
             kwsModelManager.startLoopResult();
         }
@@ -303,7 +312,9 @@ public class DefaultDetectProxy implements DetectProxy {
                     break;
                 case 20000: // ready to detect
                     Logger2.log(TAG, "detector is ready to detect");
-                    state = State.STATE_DETECTING;
+                    synchronized (pendingTasks) {
+                        state = State.STATE_DETECTING;
+                    }
 
                     onDetectReady();
                     runPendingTasks(deferredTasks, deferredTasks);
@@ -318,7 +329,9 @@ public class DefaultDetectProxy implements DetectProxy {
             state = State.STATE_ERROR;
 
             // Queued start and params tasks are dropped on error.
-            pendingTasks.clear();
+            synchronized (pendingTasks) {
+                pendingTasks.clear();
+            }
         }
     }
 
