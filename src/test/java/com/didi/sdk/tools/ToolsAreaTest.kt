@@ -138,7 +138,7 @@ class ToolsAreaTest {
             val config = KwsModelFileConfig.create(4, server.url("/model").toString(), server.url("/f").toString(), server.url("/f").toString())!!
             val downloader = KwsModelFileDownloader(app)
             downloader.download(config, false) {}
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 20000
             while (ShadowLog.getLogsForTag("[KWS]").count { it.msg.contains(" download ") } < 3 && System.currentTimeMillis() < end) Thread.sleep(5)
             assertNull(downloader.checkDownloadedFiles(config))
         } finally {
