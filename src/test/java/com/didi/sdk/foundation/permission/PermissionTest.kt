@@ -95,6 +95,7 @@ class PermissionTest {
     fun cameraDenialDialogAsksAgainOrGivesUp() {
         val permission = CameraPermission.get().onH5TakePic
         CameraPermission.get().requestPermission(activity, permission, callback)
+        assertEquals("相机权限使用说明", shadowOf(dialog()).title)
         answerSystem(false)
         click(AlertDialog.BUTTON_POSITIVE)
         answerSystem(true)

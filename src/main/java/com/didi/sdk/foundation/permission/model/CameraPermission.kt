@@ -30,9 +30,7 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
     }
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission) {
-        // Ignores the permission passed in and reports the default permission as granted through
-        // the default callback.
-        handlePermissionGranted(activity, PermissionConfig.getDefaultCallback(), PermissionConfig.getDefaultPermission())
+        showDialog(activity, PermissionConfig.getDialogTitleConfig(), PermissionConfig.getDialogButtonConfig())
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {

@@ -65,9 +65,11 @@ class TripEndEmptyFeeView : LinearLayout {
                 val conditionResultList = emptyDriveReward.conditionResultList.filter {
                     !it.conditionName.isNullOrBlank()
                 }
-                // With no rows left, the block stays visible with its title and status. The layout
-                // manager and adapter are then not set by this call.
-                if (conditionResultList.isEmpty()) return
+                // With no rows left, the block stays visible with its title and status and no list.
+                if (conditionResultList.isEmpty()) {
+                    rlvEmptyFeeList.adapter = null
+                    return
+                }
                 // Both are assigned on every call, so calling this again replaces the list.
                 rlvEmptyFeeList.layoutManager = LinearLayoutManager(context)
                 val adapter = EmptyFeeConditionAdapter(context, conditionResultList)

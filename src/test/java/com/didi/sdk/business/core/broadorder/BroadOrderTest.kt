@@ -56,6 +56,15 @@ class BroadOrderTest {
     }
 
     @Test
+    fun dataGivenWhileHiddenShowsOnceTheButtonIs() {
+        val button = BroadOrderGrabButton(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        button.visibility = View.GONE
+        button.refreshData(BroadOrder.GrabButtonSuspension("Grab"))
+        button.visibility = View.VISIBLE
+        assertEquals(View.VISIBLE, button.findViewById<View>(R.id.mLl_broad_order_grab).visibility)
+    }
+
+    @Test
     fun comingToTheForegroundRecoversTheBroadOrder() {
         val manager = BroadOrderManager.getInstance()
         val order = BroadOrder("r1", BroadOrder.GrabButtonSuspension("Grab"))

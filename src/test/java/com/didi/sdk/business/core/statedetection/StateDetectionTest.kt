@@ -83,5 +83,8 @@ class StateDetectionTest {
         answers["dStartStateDetect"] = """{"errno":1,"errmsg":"busy"}"""
         val model = open().second
         local.waitFor { model.stateDetectStatus.value == StatusResult.Error }
+        // the failed detection does not time out later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals(StatusResult.Error, model.stateDetectStatus.value)
     }
 }

@@ -41,7 +41,7 @@ class StateDetectRequest {
 
     /**
      * The callback is made per answer type, so that the engine parses the answer into it. A failure
-     * gives null rather than throwing, as a failed child would cancel its caller's other request.
+     * gives null rather than throwing.
      */
     private suspend inline fun <reified T> await(builder: NetRequest.Builder): T? = suspendCancellableCoroutine { cont ->
         send(builder, object : NetRequestCallback<T> {

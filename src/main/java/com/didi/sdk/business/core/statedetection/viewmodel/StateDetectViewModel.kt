@@ -16,8 +16,8 @@ import com.didi.sdk.tools.utils.ThreadUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class StateDetectViewModel : ViewModel() {
     private val statusMutable = MutableLiveData<StatusResult?>()
@@ -42,8 +42,8 @@ class StateDetectViewModel : ViewModel() {
 
     fun startDetect() {
         AppLogger.get().i(TAG, "startDetect")
-        // The timeout is posted before the request and is removed only when a push parses into
-        // non-null data, not when the request itself succeeds.
+        // The timeout is posted before the request and is removed when a push parses into
+        // non-null data or the request fails, not when the request itself succeeds.
         ThreadUtil.postDelayed(timeoutRunnable, TIME_OUT)
 
         val request = StateDetectRequest()
@@ -53,6 +53,7 @@ class StateDetectViewModel : ViewModel() {
             }
 
             override fun onReceiveError(s: String?, baseNetResponse: BaseNetResponse?) {
+                ThreadUtil.removeCallbacks(timeoutRunnable)
                 statusMutable.value = StatusResult.Error
             }
 
@@ -60,6 +61,7 @@ class StateDetectViewModel : ViewModel() {
                 // A response with errno 0 sets no status, so success depends on the push arriving
                 // later.
                 if (baseNetResponse == null || baseNetResponse.errno != 0) {
+                    ThreadUtil.removeCallbacks(timeoutRunnable)
                     statusMutable.setValue(StatusResult.Error)
                 }
             }
@@ -97,8 +99,8 @@ class StateDetectViewModel : ViewModel() {
 
             AppLogger.get().i(TAG, "handlePush _stateDetectData.value:" + dataMutable.value)
 
-            // The timeout is cancelled only when parsing produced data; a failed parse leaves the
-            // 20 s timeout armed.
+            // Here the timeout is cancelled only when parsing produced data; a failed parse leaves
+            // the 20 s timeout armed.
             if (dataMutable.value != null) {
                 ThreadUtil.removeCallbacks(timeoutRunnable)
                 AppLogger.get().i(TAG, "handlePush removeTimeoutRunnable")
@@ -123,7 +125,7 @@ class StateDetectViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            coroutineScope {
+            supervisorScope {
                 // 异步执行两个请求
                 val cyBorgOrderDef = async { StateDetectRequest().requestCyborgOrder() }
                 val hotMapRecommendDef = async { StateDetectRequest().requestHotMapRecommend() }

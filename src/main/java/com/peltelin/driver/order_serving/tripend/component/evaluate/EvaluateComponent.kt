@@ -102,9 +102,8 @@ class EvaluateComponent : ConstraintLayout {
             mContentContainer.removeAllViews()
         }
         for (item in questionnaire.answerList) {
-            // A null answer ends the whole render, so answers after it in the list are not added.
             if (null == item) {
-                return
+                continue
             }
             // Only answers whose answerIsChosen equals the question's status are shown. An
             // unanswered question (status 0) shows its unchosen options, and an answered one

@@ -40,16 +40,14 @@ class BroadOrderGrabButton @JvmOverloads constructor(
         if (bean == null || bean.grabButtonSuspensionText.isNullOrEmpty()) {
             mLl.visibility = View.GONE
         } else {
-            // Mirrors this view's own visibility rather than forcing VISIBLE, so a hidden button
-            // keeps its content hidden.
-            mLl.visibility = visibility
+            mLl.visibility = View.VISIBLE
             setText(mTitle, bean.grabButtonSuspensionText)
 
             //设置Icon地址
             if (bean.grabButtonSuspensionIcon.isNullOrEmpty()) {
                 mImg.visibility = View.GONE
             } else {
-                mImg.visibility = visibility
+                mImg.visibility = View.VISIBLE
                 mImg.loadImage(bean.grabButtonSuspensionIcon)
             }
 

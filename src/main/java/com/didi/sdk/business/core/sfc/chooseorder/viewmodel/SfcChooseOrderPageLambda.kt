@@ -37,7 +37,7 @@ internal class SfcChooseOrderPageLambda(
 
                 override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                     BusinessLoading.getInstance().dismiss()
-                    viewModel.isLoading.value = true
+                    viewModel.isLoading.value = false
                     // A transport error clears the page as the errno path does.
                     viewModel.chooseOrderPage.value = null
                     viewModel.showErrorToast(response?.errmsg)
