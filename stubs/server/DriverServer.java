@@ -60,8 +60,11 @@ public final class DriverServer {
 
     private JsonElement answer(String path, String query, String form) {
         JsonObject entry = data.has(path) ? data.getAsJsonObject(path) : null;
-        if (entry == null || entry.has("answer")) {
-            return entry == null ? null : entry.get("answer");
+        if (entry == null) {
+            return null;
+        }
+        if (entry.has("answer")) {
+            return entry.get("answer");
         }
         Map<String, String> params = params(query);
         params.putAll(params(form));

@@ -38,7 +38,7 @@ class LocalServer : ExternalResource() {
         server.shutdown()
     }
 
-    /** Runs the main looper until the check holds, for five seconds at most. */
+    /** Runs the main looper until the check holds, for twenty seconds at least. */
     fun waitFor(check: () -> Boolean) {
         for (i in 0 until 2000) {
             if (check()) return

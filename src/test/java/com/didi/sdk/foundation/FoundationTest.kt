@@ -38,9 +38,7 @@ class FoundationTest {
         local.answers["apollo/toggles"] = "{\"toggles\":{\"driver_grey_style\":{\"allow\":true}}}"
         ToggleService.getInstance().refresh()
         val storage = GreyStyleFlagStorage(app)
-        val end = System.currentTimeMillis() + 5000
-        while (!storage.isGreyStyleEnabled() && System.currentTimeMillis() < end) Thread.sleep(5)
-        assertTrue(storage.isGreyStyleEnabled())
+        local.waitFor { storage.isGreyStyleEnabled() }
         (app as DriverApplication).onCreate()
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -33,8 +33,7 @@ class AbiUtilsTest {
         for ((blocked, allowed) in listOf("mips" to true, "mips,$abi" to false)) {
             local.answers["apollo/toggles"] = """{"toggles":{"jvmti_coverage":{"allow":true,"params":{"blocked":"$blocked"}}}}"""
             ToggleService.getInstance().refresh()
-            val end = System.currentTimeMillis() + 5000
-            while (JvmtiConfig.getBlockedAbis() != blocked.split(',').toSet() && System.currentTimeMillis() < end) Thread.sleep(10)
+            local.waitFor { JvmtiConfig.getBlockedAbis() == blocked.split(',').toSet() }
             assertEquals(blocked, allowed, permissionCheck(sdk, sdk, abi, app))
         }
     }
