@@ -19,11 +19,11 @@ import com.peltelin.driver.order_serving.tripend.component.evaluate.model.Surpri
  * show.
  */
 class SurpriseIncomeInfoView : LinearLayout {
-    private val rootView: LinearLayout
+    private val incomeLayout: LinearLayout
     private val mIconIv: NetImageView
     private val mIncomeTv: KfTextView
-    private val defaultBackgroundColorResId = R.color.color_FF5852
-    private val defaultTextColorResId = R.color.color_FFEFEF
+    private val defaultTextColorResId = R.color.color_FF5852
+    private val defaultBackgroundColorResId = R.color.color_FFEFEF
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -31,7 +31,7 @@ class SurpriseIncomeInfoView : LinearLayout {
         // attachToRoot is true, so the result is this view; the background is set on the inner
         // layout found below, not on this view.
         val rootView = LayoutInflater.from(context).inflate(R.layout.hh_trip_end_surprise_income_info_view, this, true)
-        this.rootView = rootView.findViewById(R.id.trip_end_surprise_income_info_layout)
+        incomeLayout = rootView.findViewById(R.id.trip_end_surprise_income_info_layout)
         mIconIv = rootView.findViewById(R.id.income_left_icon_iv)
         mIncomeTv = rootView.findViewById(R.id.income_text_tv)
     }
@@ -65,32 +65,32 @@ class SurpriseIncomeInfoView : LinearLayout {
             mIncomeTv.text = data.text
             mIncomeTv.setTextColor(
                 if (data.textColor.isNullOrEmpty()) {
-                    ContextCompat.getColor(context, defaultBackgroundColorResId)
+                    ContextCompat.getColor(context, defaultTextColorResId)
                 } else {
                     // parseColor throws IllegalArgumentException for anything it cannot read, so a
                     // bad server value falls back to the resource color instead of crashing.
                     try {
                         Color.parseColor(data.textColor)
                     } catch (e: IllegalArgumentException) {
-                        ContextCompat.getColor(context, defaultBackgroundColorResId)
+                        ContextCompat.getColor(context, defaultTextColorResId)
                     }
                 }
             )
         }
 
         val backgroundColor = if (data.backgroundColor.isNullOrEmpty()) {
-            ContextCompat.getColor(context, defaultTextColorResId)
+            ContextCompat.getColor(context, defaultBackgroundColorResId)
         } else {
             try {
                 Color.parseColor(data.backgroundColor)
             } catch (e: IllegalArgumentException) {
-                ContextCompat.getColor(context, defaultTextColorResId)
+                ContextCompat.getColor(context, defaultBackgroundColorResId)
             }
         }
         val radius = resources.getDimension(R.dimen._10_dp)
         // The start and end colors are the same, so the fill is flat; the four radius arguments
         // all get the same 10dp value.
-        rootView.background = GradientDrawable().applyGradient(
+        incomeLayout.background = GradientDrawable().applyGradient(
             backgroundColor,
             backgroundColor,
             GradientDrawable.Orientation.LEFT_RIGHT,
