@@ -98,8 +98,8 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     }
 
 
-    private var currentEnterAnim: ObjectAnimator? = null
-    private var currentExitAnim: ObjectAnimator? = null
+    private var currentSlideUpAnim: ObjectAnimator? = null
+    private var currentSlideInAnim: ObjectAnimator? = null
 
 
     override fun getView(): View {
@@ -118,7 +118,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
     }
 
     override fun setSceneCardInfo(info: SceneCardResponse.Data?) {
-        if (ActivityUtils.isActivityInvalid(if (context is Activity) context as Activity else null)) {
+        if (ActivityUtils.isActivityInvalid(context as? Activity)) {
             return
         }
 
@@ -180,8 +180,8 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
         // until new data arrives.
         carouselData.clear()
         cancelAllAnimations()
-        currentEnterAnim = null
-        currentExitAnim = null
+        currentSlideUpAnim = null
+        currentSlideInAnim = null
         removeCallbacks(carouselRunnable)
         outSideLayout.translationY = 0f
     }
@@ -191,11 +191,11 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
         isPlaying = false
         removeCallbacks(carouselRunnable)
         currentPosition = 0
-        currentEnterAnim?.let {
+        currentSlideUpAnim?.let {
             if (it.isRunning)
                 it.cancel()
         }
-        currentExitAnim?.let {
+        currentSlideInAnim?.let {
             if (it.isRunning)
                 it.cancel()
         }
@@ -225,13 +225,13 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
         slideUp.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {
-                currentEnterAnim = null
+                currentSlideUpAnim = null
             }
 
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 // A cancelled slide-up (onAnimationCancel ran first) starts no slide-in.
-                if (currentEnterAnim == null) return
+                if (currentSlideUpAnim == null) return
                 // The text is swapped only once the card is off screen, so the change is never
                 // seen.
                 currentPosition = nextPosition
@@ -245,7 +245,7 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
                 slideIn.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationCancel(animation: Animator) {
-                        currentExitAnim = null
+                        currentSlideInAnim = null
                     }
 
                     override fun onAnimationRepeat(animation: Animator) {}
@@ -253,11 +253,10 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
                 })
 
                 slideIn.start()
-                currentExitAnim = slideIn
+                currentSlideInAnim = slideIn
             }
         })
-        // currentEnterAnim holds the slide-up and currentExitAnim holds the slide-in.
-        currentEnterAnim = slideUp
+        currentSlideUpAnim = slideUp
         slideUp.start()
     }
 
@@ -308,17 +307,17 @@ class SceneCardView : LinearLayout, ISceneCardView, LifecycleObserver {
             contentText.text = ""
             return
         }
-        val rightCards = carouselData[currentPosition]
-        if (!rightCards.title.isNullOrEmpty()) {
+        val rightCard = carouselData[currentPosition]
+        if (!rightCard.title.isNullOrEmpty()) {
             titleText.visibility = VISIBLE
-            titleText.text = rightCards.title
+            titleText.text = rightCard.title
         } else {
             titleText.visibility = GONE
         }
-        if (!rightCards.content.isNullOrEmpty()) {
+        if (!rightCard.content.isNullOrEmpty()) {
             // Highlighted parts use the style's subHighlightTextColor, or color_FE2D21 when that
             // is missing. Unlike the title, empty content is blanked but not hidden.
-            contentText.text = StringUtils.highlight(rightCards.content, ColorUtils.getColor(subHighlightTextColor, R.color.color_FE2D21))
+            contentText.text = StringUtils.highlight(rightCard.content, ColorUtils.getColor(subHighlightTextColor, R.color.color_FE2D21))
         } else {
             contentText.text = ""
         }
