@@ -72,8 +72,7 @@ class TripEndEmptyFeeView : LinearLayout {
                 }
                 // Both are assigned on every call, so calling this again replaces the list.
                 rlvEmptyFeeList.layoutManager = LinearLayoutManager(context)
-                val adapter = EmptyFeeConditionAdapter(context, conditionResultList)
-                rlvEmptyFeeList.adapter = adapter
+                rlvEmptyFeeList.adapter = EmptyFeeConditionAdapter(context, conditionResultList)
             } else {
                 mClEmptyFeeListView.visibility = View.GONE
             }

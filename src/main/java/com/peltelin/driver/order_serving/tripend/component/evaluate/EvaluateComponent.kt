@@ -94,8 +94,7 @@ class EvaluateComponent : ConstraintLayout {
         if (index >= questionnaireList.size) {
             return
         }
-        val currentIndex = index
-        val questionnaire = questionnaireList[currentIndex]
+        val questionnaire = questionnaireList[index]
         mTvEvaluateTitle.text = questionnaire.questionBody
         val questionAnswerStatus = questionnaire.questionAnswerStatus
         if (mContentContainer.childCount > 0) {
@@ -135,10 +134,9 @@ class EvaluateComponent : ConstraintLayout {
                         if (DoubleClickUtil.isFastDoubleClick()) {
                             return@OnClickListener
                         }
-                        val request = QuestionAnswerRequester()
                         // Requires initGlobalData to have been given a non-null oid, or this
                         // throws.
-                        request.submitAnswer(mOid!!,
+                        QuestionAnswerRequester().submitAnswer(mOid!!,
                             questionnaire.questionId,
                             questionnaire.questionBody,
                             questionnaire.questionStage,
@@ -160,12 +158,12 @@ class EvaluateComponent : ConstraintLayout {
                                     refreshQuestionEvaluateView(
                                         false,
                                         questionnaireList,
-                                        currentIndex
+                                        index
                                     )
                                     refreshQuestionEvaluateView(
                                         false,
                                         questionnaireList,
-                                        currentIndex + 1
+                                        index + 1
                                     )
                                 }
 
@@ -193,9 +191,8 @@ class EvaluateComponent : ConstraintLayout {
     fun refreshEvaluateDetailEntrance(evaluateInfo: EvaluateInfo) {
         feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
         val secondaryTitleText = evaluateInfo.feedbackChangeText
-        val popup = StringUtils.isEmpty(secondaryTitleText)
         // The entrance is hidden unless there is both a non-empty label and satisfaction data.
-        if (popup || feedbackSatisfaction == null) {
+        if (StringUtils.isEmpty(secondaryTitleText) || feedbackSatisfaction == null) {
             mDetailEntrance.visibility = View.GONE
         } else {
             mDetailEntrance.visibility = View.VISIBLE
@@ -308,8 +305,7 @@ class EvaluateComponent : ConstraintLayout {
         // path.
         if (StringUtils.isEmpty(mOid)) return
         LoadingDialogHelper.getInstance().showLoading(mActivity)
-        val requester: TripDetailRequester = TripDetailRequester()
-        requester.requestTripDetail(mOid!!,
+        TripDetailRequester().requestTripDetail(mOid!!,
             mTravelId,
             mScene != 1,
             mScene == 3,
@@ -327,8 +323,7 @@ class EvaluateComponent : ConstraintLayout {
                             this@EvaluateComponent.feedbackSatisfaction =
                                 evaluateInfo.feedbackSatisfaction
                         } else {
-                            val feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
-                            refreshEvaluateView(feedbackSatisfaction)
+                            refreshEvaluateView(evaluateInfo.feedbackSatisfaction)
                         }
                     }
                 }
