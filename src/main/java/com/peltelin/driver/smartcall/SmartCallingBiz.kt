@@ -39,7 +39,7 @@ class SmartCallingBiz {
             // The base URL is read when the worker runs, not when uploadCallStatus is called.
             val baseUrl: String = RequestEnvService.instance.baseUrl
             val path = "dUploadCallStatus"
-            val modifyTicketRequest =
+            val request =
                 NetRequest.Builder()
                     .url(baseUrl)
                     .path(path)
@@ -48,7 +48,7 @@ class SmartCallingBiz {
                     .addParam("phone_type", phoneType)
                     .addParam("status", status)
                     .build()
-            NetEngine.getInstance().execute(modifyTicketRequest, callback)
+            NetEngine.getInstance().execute(request, callback)
 
         }
     }

@@ -3,8 +3,11 @@ package com.peltelin.driver.order_serving.carpool.util
 import android.app.Activity
 
 import com.didi.sdk.business.api.AppLogger
+import com.didi.sdk.business.core.carstatus.api.InterceptManager
 import com.didi.sdk.business.core.carstatus.api.interfaces.IDiFaceVerifyResultCallback
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
+import com.didi.sdk.business.core.carstatus.api.model.InterceptParams
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheManager
 
 class ServingInterceptUtil {
     companion object {
@@ -15,9 +18,7 @@ class ServingInterceptUtil {
             if (model == null) return
             AppLogger.getInstance().info(TAG, "enter serving intercept, type = ${model.type}")
 
-            val paramsCompanion = com.didi.sdk.business.core.carstatus.api.model.InterceptParams.Companion
-            val paramsBuilder =
-                com.didi.sdk.business.core.carstatus.api.model.InterceptParams.Builder()
+            val paramsBuilder = InterceptParams.Builder()
             // The callback must be set before build, so the built params carry it.
             paramsBuilder.setFaceVerifyCallback(object : IDiFaceVerifyResultCallback {
                 override fun onResult(success: Boolean) {
@@ -25,7 +26,7 @@ class ServingInterceptUtil {
                     // Success resumes serving; failure finishes the given activity, so pass the
                     // page that should close.
                     if (success) {
-                        com.peltelin.driver.order_serving.serving.ordercache.OrderCacheManager.getInstance().resumeServing()
+                        OrderCacheManager.getInstance().resumeServing()
                     } else {
                         // Face verification failed: close the page
                         context.finish()
@@ -33,7 +34,7 @@ class ServingInterceptUtil {
                 }
             })
             val interceptParams = paramsBuilder.build(model)
-            com.didi.sdk.business.core.carstatus.api.InterceptManager.getInstance().intercept(interceptParams)
+            InterceptManager.getInstance().intercept(interceptParams)
         }
     }
 }
