@@ -38,7 +38,7 @@ class DriverApplication : Application() {
         DAppContextCache.setApplicationContext(this)
         SpUtils.instance.init(this)
         ApolloInitHelper.init(this)
-        joinFoundation()
+        initGreyStyle()
         // The payment's common params come from the signed-in driver.
         BaseParamsManager.getInstance().registerProvider(object : ParamsProvider {
             override fun getParams(context: Context) = hashMapOf<String, Any?>(
@@ -59,14 +59,14 @@ class DriverApplication : Application() {
         SdkContext.setLogger { AppLogger.getInstance().info("LoginSDK", it) }
     }
 
-    /** Serving area: the DMC push listeners. */
+    /** The serving order's DMC push listeners. */
     private fun registerServingPushes() {
         DmcPushDispatcher.register(SecurityCallDmcReceiver())
         DmcPushDispatcher.register(SafetyCollectDmcDiPushListener())
     }
 
-    /** Foundation: the grey style of the app's page, its flag from the remote toggle. */
-    private fun joinFoundation() {
+    /** The grey style of the app's page, its flag from the remote toggle. */
+    private fun initGreyStyle() {
         GreyStyleManager.init(this, GreyStyleFlagRequest("driver_grey_style"), GreyStyleFlagStorage(this),
             listOf(MainActivity::class.java.name))
     }

@@ -48,7 +48,7 @@ import com.sdk.address.commute.ICommuteItemContract;
 import com.sdk.address.commute.container.InfoGatheringExplainContainer;
 import com.sdk.poibase.AddressParam;
 
-/** The app's one page: holds the screen parts whose own page is missing. */
+/** The app's one page: the home, state detection, broad order, serving and trip-end parts. */
 public class MainActivity extends FragmentActivity {
 
     private Function1<BroadOrder, Unit> broadOrderObserver;
