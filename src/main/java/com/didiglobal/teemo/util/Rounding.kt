@@ -1,4 +1,4 @@
-package com.didiglobal.teemo.twohundredthirtyfourlbfar
+package com.didiglobal.teemo.util
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -1,4 +1,4 @@
-package com.didiglobal.teemo.twohundredthirtyfourlbfar
+package com.didiglobal.teemo.util
 
 import org.junit.Assert.assertEquals
 import org.junit.Test

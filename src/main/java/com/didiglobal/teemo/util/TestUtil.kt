@@ -1,4 +1,4 @@
-package com.didiglobal.teemo.twohundredthirtyfourlbfar
+package com.didiglobal.teemo.util
 
 import com.didiglobal.teemo.ipstack.IpStackConfig
 import com.didiglobal.teemo.ipstack.IpStackManager
