@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.twohundredthirtyfourmaehmqbbj;
+import androidx.lifecycle.MutableLiveData;
 
 import com.didi.payment.sign.server.bean.BankCardInfo;
 import com.didi.payment.sign.server.PaymentService;
@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 public class PaymentSettingViewModel extends AndroidViewModel {
     private String TAG = "PaymentSettingViewModel";
-    public twohundredthirtyfourmaehmqbbj<BankCardInfo> bankCardInfo = new twohundredthirtyfourmaehmqbbj<>();
-    public twohundredthirtyfourmaehmqbbj<String> message = new twohundredthirtyfourmaehmqbbj<>();
+    public MutableLiveData<BankCardInfo> bankCardInfo = new MutableLiveData<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
     private PaymentService service;
 
     /**
@@ -33,7 +33,7 @@ public class PaymentSettingViewModel extends AndroidViewModel {
     public void loadBankCard() {
         // The token comes from message; when it is null or empty the query is never sent and no
         // callback or log happens.
-        String token = message.twohundredthirtyfouruurrd();
+        String token = message.getValue();
         if (token != null && token.length() != 0) {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("token", token);
@@ -58,7 +58,7 @@ public class PaymentSettingViewModel extends AndroidViewModel {
                             // queryResult must be non-null, since toString() runs before the value
                             // is passed on.
                             Log.d(TAG, "onSuccess result:" + queryResult.toString());
-                            bankCardInfo.twohundredthirtyfourlbfar(queryResult);
+                            bankCardInfo.setValue(queryResult);
                         }
                     }
             );
