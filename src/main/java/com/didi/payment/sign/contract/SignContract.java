@@ -10,7 +10,7 @@ import com.didi.payment.sign.server.bean.SignInfo;
 import com.didi.payment.sign.server.bean.SignStatus;
 
 public interface SignContract {
-    interface View2 {
+    interface View {
         void showMessage(String message);
         void showSignStatus(SignStatus signStatus);
         void showDialog(String successNotice);
