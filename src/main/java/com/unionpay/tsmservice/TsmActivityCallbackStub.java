@@ -46,7 +46,7 @@ public abstract class TsmActivityCallbackStub extends android.os.Binder implemen
     public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
         boolean handled = true;
         switch(code) {
-            case 1: {
+            case android.os.IBinder.FIRST_CALL_TRANSACTION: {
                 data.enforceInterface("com.unionpay.tsmservice.ITsmActivityCallback");
                 // Reads must follow the caller's write order: two strings, an int, then a flag int
                 // where 0 means a null Bundle.
@@ -55,7 +55,7 @@ public abstract class TsmActivityCallbackStub extends android.os.Binder implemen
                 break;
             }
             // INTERFACE_TRANSACTION: reply with the interface descriptor
-            case 0x5F4E5446: {
+            case android.os.IBinder.INTERFACE_TRANSACTION: {
                 reply.writeString("com.unionpay.tsmservice.ITsmActivityCallback");
                 break;
             }
@@ -77,7 +77,7 @@ public abstract class TsmActivityCallbackStub extends android.os.Binder implemen
             throw new IllegalStateException("setDefaultImpl() called twice");
         }
 
-        boolean isSet = impl != null ? true : false;
+        boolean isSet = impl != null;
         if(isSet) {
             TsmActivityCallbackProxy.defaultImpl = impl;
         }

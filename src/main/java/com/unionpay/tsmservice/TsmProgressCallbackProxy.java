@@ -23,7 +23,7 @@ final class TsmProgressCallbackProxy implements TsmProgressCallback {
             data.writeInt(progress);
             // If transact returns false and a default impl is set, the call goes to that impl and
             // the reply is never read.
-            if(!this.remote.transact(1, data, reply, 0) && TsmProgressCallbackStub.getDefaultImpl() != null) {
+            if(!this.remote.transact(android.os.IBinder.FIRST_CALL_TRANSACTION, data, reply, 0) && TsmProgressCallbackStub.getDefaultImpl() != null) {
                 TsmProgressCallbackStub.getDefaultImpl().onProgress(progress);
                 return;
             }
