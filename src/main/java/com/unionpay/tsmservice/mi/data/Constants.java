@@ -442,7 +442,7 @@ public class Constants {
     public static final int requestCodeBaseAlt = 1000;
 
     /**
-     * The negative codes run from -1 to -8 but are not declared in order. errorCodeUnknown2 is -1,
+     * The negative codes run from -1 to -8 but are not declared in order. errorCodeUnknown is -1,
      * the same as noValueCode and codeMinusOne.
      */
     public static final int errorCodeMinusTwo = -2;
@@ -452,6 +452,6 @@ public class Constants {
     public static final int errorCodeNotFound = -7;
     public static final int errorCodeAborted = -3;
     public static final int errorCodeUnavailable = -4;
-    public static final int errorCodeUnknown2 = -1;
+    public static final int errorCodeUnknown = -1;
 
 }

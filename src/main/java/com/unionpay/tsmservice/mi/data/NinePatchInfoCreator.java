@@ -16,8 +16,7 @@ final class NinePatchInfoCreator implements Parcelable.Creator<NinePatchInfo> {
      */
     @Override
     public NinePatchInfo createFromParcel(Parcel in) {
-        NinePatchInfo item = new NinePatchInfo(in);
-        return item;
+        return new NinePatchInfo(in);
     }
 
     @Override

@@ -18,8 +18,7 @@ final class SeAppDetailCreator implements Parcelable.Creator<SeAppDetail> {
     public SeAppDetail createFromParcel(Parcel in) {
         // All field reading is delegated to the SeAppDetail parcel constructor; this creator adds
         // nothing.
-        SeAppDetail item = new SeAppDetail(in);
-        return item;
+        return new SeAppDetail(in);
     }
 
     @Override

@@ -18,8 +18,7 @@ final class UpdateInfoCreator implements Parcelable.Creator<UpdateInfo> {
     public UpdateInfo createFromParcel(Parcel in) {
         // Reading of every field is left to the UpdateInfo parcel constructor; no validation
         // happens here.
-        UpdateInfo item = new UpdateInfo(in);
-        return item;
+        return new UpdateInfo(in);
     }
 
     @Override
