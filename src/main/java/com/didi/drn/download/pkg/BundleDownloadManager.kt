@@ -16,7 +16,7 @@ import com.didi.drn.download.pkg.utils.DownloadCoroutineContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.j
+import kotlinx.coroutines.SupervisorJob
 
 object BundleDownloadManager {
 
@@ -24,7 +24,7 @@ object BundleDownloadManager {
         // GlobalScope ties the job to no caller scope, so cancelling the caller does not cancel
         // the download; the returned Deferred must be awaited or cancelled explicitly.
         return GlobalScope.async(
-            j.twohundredthirtyfourlmndg() + DownloadCoroutineContext.get()) {
+            SupervisorJob() + DownloadCoroutineContext.get()) {
             // Each call builds a fresh chain, so interceptor instances are never shared between
             // concurrent downloads.
             val chain = ChainBuilder()
@@ -46,7 +46,7 @@ object BundleDownloadManager {
 
     fun handleAssetBundle(context: Context, assetBundleModel: AssetBundleModel): Deferred<BundleDownloadResult> {
         return GlobalScope.async(
-            j.twohundredthirtyfourlmndg() + DownloadCoroutineContext.get()
+            SupervisorJob() + DownloadCoroutineContext.get()
         ) {
             // The asset path reuses CacheInterceptor but has no network, manifest or unzip step.
             val chain = ChainBuilder()
