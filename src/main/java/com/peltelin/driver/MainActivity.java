@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.didi.sdk.business.api.push.DmcPushDispatcher;
-import com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd.DispatchDialogPushListener;
+import com.didi.sdk.business.core.dispatch.DispatchDialogPushListener;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.peltelin.driver.order_serving.serving.component.passengerinfo.presenter.PassengerCardTopPresenter;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.didi.payment.sign.tracking.SignTracker;
 import com.didi.payment.sign.tracking.TrackingConstants;
-import com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd.DispatchOmegaReporter;
+import com.didi.sdk.business.core.dispatch.DispatchOmegaReporter;
 import com.didi.sdk.messagecenter.tracking.PushTypeUtil;
 import com.didi.sdk.messagecenter.tracking.TrackUtil;
 import com.didi.sdk.push.manager.DPushType;

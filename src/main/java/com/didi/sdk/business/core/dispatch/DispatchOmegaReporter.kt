@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd
+package com.didi.sdk.business.core.dispatch
 
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.tools.utils.StringUtils

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd
+package com.didi.sdk.business.core.dispatch
 
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.push.model.DmcMsg

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd
+package com.didi.sdk.business.core.dispatch
 
 import android.content.Context
 import android.text.TextUtils
