@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.api.twohundredthirtyfourlbfar
+package com.didi.sdk.business.core.modesettings.api
 
 /**
  * Source-only marker for plain Int values; nothing checks them at runtime.

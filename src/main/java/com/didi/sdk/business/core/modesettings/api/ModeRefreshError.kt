@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.api.twohundredthirtyfourlbfar
+package com.didi.sdk.business.core.modesettings.api
 
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)

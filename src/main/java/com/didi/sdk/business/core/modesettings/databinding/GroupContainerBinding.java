@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.twohundredthirtyfourlbfar;
+package com.didi.sdk.business.core.modesettings.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

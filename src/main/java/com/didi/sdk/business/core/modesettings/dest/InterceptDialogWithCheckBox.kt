@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.dest.twohundredthirtyfourlbfar
+package com.didi.sdk.business.core.modesettings.dest
 
 import android.os.Bundle
 import android.view.View

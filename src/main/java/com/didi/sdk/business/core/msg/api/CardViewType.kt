@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.msg.api.twohundredthirtyfourlbfar
+package com.didi.sdk.business.core.msg.api
 
 import androidx.annotation.IntDef
 
