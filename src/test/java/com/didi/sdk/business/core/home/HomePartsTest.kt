@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.didi.sdk.business.core.carstatus.api.twohundredthirtyfouripvbrekt_2
+import com.didi.sdk.business.core.carstatus.api.CarStatus
 import com.didi.sdk.business.core.home.api.HomeItemViewType
 import com.didi.sdk.business.core.home.component.viewholder.protocol.HomePlatformRulesViewHolder
 import com.didi.sdk.business.core.home.component.widgets.listen.ClickHotMapCardBtnCallback
@@ -76,7 +76,7 @@ class HomePartsTest {
         callback.onAvailable(network)
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, top.visibility)
-        twohundredthirtyfouripvbrekt_2.twohundredthirtyfourchstsrc().setOnline(true)
+        CarStatus.getInstance().setOnline(true)
         try {
             callback.onAvailable(network)
             ShadowLooper.idleMainLooper()
@@ -85,16 +85,16 @@ class HomePartsTest {
             ShadowLooper.idleMainLooper()
             assertEquals(listOf(View.VISIBLE, View.GONE), listOf(top.visibility, normal.visibility))
         } finally {
-            twohundredthirtyfouripvbrekt_2.twohundredthirtyfourchstsrc().setOnline(false)
+            CarStatus.getInstance().setOnline(false)
         }
     }
 
     @Test
     fun hotMapCardButtonOpensItsPageOrTellsTheError() {
         val callback = ClickHotMapCardBtnCallback("https://h5.example/hot")
-        callback.twohundredthirtyfourlbfar(null)
+        callback.onSuccess(null)
         assertEquals("https://h5.example/hot", shadowOf(page.application).nextStartedActivity.dataString)
-        callback.twohundredthirtyfouripvbrekt(BaseNetResponse().apply { errmsg = "busy" })
+        callback.onFailure(BaseNetResponse().apply { errmsg = "busy" })
         assertEquals("busy", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -3,20 +3,20 @@ package com.didi.sdk.business.core.home.component.widgets.listen
 import android.net.Uri
 import com.didi.sdk.business.api.aa
 import com.didi.sdk.business.api.d
-import com.didi.sdk.business.core.home.api.twohundredthirtyfouruurrd_2
+import com.didi.sdk.business.core.home.api.HomeApi
 import com.didi.sdk.foundation.net.BaseNetResponse
 
 // Opens the given uri on success; on failure shows the response's error message, if any.
-class ClickHotMapCardBtnCallback internal constructor(url: String) : twohundredthirtyfouruurrd_2.twohundredthirtyfourlbfar_2 {
+class ClickHotMapCardBtnCallback internal constructor(url: String) : HomeApi.Callback {
     private val url: String = url
 
-    override fun twohundredthirtyfouripvbrekt(response: Any?) {
+    override fun onFailure(response: Any?) {
         // A response that is not a BaseNetResponse passes a null message on rather than failing
         // the cast.
         aa.twohundredthirtyfourlbfar().twohundredthirtyfouripvbrekt((response as? BaseNetResponse)?.errmsg)
     }
 
-    override fun twohundredthirtyfourlbfar(data: Any?) {
+    override fun onSuccess(data: Any?) {
         // The data argument is ignored; the url given at construction is parsed on every call.
         d.twohundredthirtyfourlbfar().twohundredthirtyfourlbfar(Uri.parse(url))
     }

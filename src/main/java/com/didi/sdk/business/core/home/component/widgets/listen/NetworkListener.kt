@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.home.component.widgets.listen
 
 import android.view.View
-import com.didi.sdk.business.core.carstatus.api.twohundredthirtyfouripvbrekt_2
+import com.didi.sdk.business.core.carstatus.api.CarStatus
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.tools.utils.twohundredthirtyfourspxtsq
 import com.didichuxing.tracklib.cache.network.twohundredthirtyfourlbfar_2
@@ -14,7 +14,7 @@ class NetworkListener internal constructor(listenView: HomeV2ListenAssistantCard
     override fun twohundredthirtyfourlbfar() {
         // The skip check comes first, so a skipped card is neither hidden nor refreshed.
         if (!HomeV2ListenAssistantCardView.shouldSkipRefresh(cardView)) {
-            if (twohundredthirtyfouripvbrekt_2.twohundredthirtyfourchstsrc().twohundredthirtyfourlbfar()) {
+            if (CarStatus.getInstance().isOnline()) {
                 // Only the view hiding runs inside this block; the refresh below is called
                 // directly.
                 twohundredthirtyfourspxtsq.twohundredthirtyfourlbfar_5.twohundredthirtyfourpuwdfc {
@@ -30,7 +30,7 @@ class NetworkListener internal constructor(listenView: HomeV2ListenAssistantCard
      * Reset does not consult shouldSkipRefresh, unlike the branch above.
      */
     override fun twohundredthirtyfouripvbrekt() {
-        if (twohundredthirtyfouripvbrekt_2.twohundredthirtyfourchstsrc().twohundredthirtyfourlbfar()) {
+        if (CarStatus.getInstance().isOnline()) {
             HomeV2ListenAssistantCardView.resetListenCard(cardView)
         }
     }
