@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppLogger
 import com.didi.sdk.business.api.AppStateServiceProvider.ForegroundStateChangeListener
@@ -39,7 +38,7 @@ class BroadOrderRecovery : ForegroundStateChangeListener {
                 val broadOrderManager = BroadOrderManager.getInstance()
                 // Restore only while a broad order is active and the current activity is not
                 // finishing.
-                if (broadOrderManager.isBroadOrderActive() && !ActivityService.getInstance().isActivityFinishing(ContextProviderService.getInstance().getCurrentActivity() as Activity?)) {
+                if (broadOrderManager.isBroadOrderActive() && !ActivityService.getInstance().isActivityFinishing(ContextProviderService.getInstance().getCurrentActivity())) {
                     val cachedOrder = broadOrderManager.getBroadOrderCache().getOrder()
                     // An expired cached order is not restored; a result built from its id is
                     // posted instead.

@@ -18,7 +18,7 @@ object BroadCacheApollo {
         val toggle = ToggleService.getInstance().getToggle("kfdriver_broadorder_cache") {
             onToggle(it)
         }
-        onToggle(toggle as IToggle)
+        onToggle(toggle)
     }
 
     @JvmStatic

@@ -28,8 +28,7 @@ class PrivilegeViewHolder : ItemViewBinder<HookInfoBoom.PrivilegeInfo, Privilege
             StringUtils.highlight(item.content, 24, HIGHLIGHT_COLOR, true)
         )
 
-        val tags = item.tags
-        binding.tagFlowLayout.setTags(tags)
+        binding.tagFlowLayout.setTags(item.tags)
     }
 
     class ViewHolder(
