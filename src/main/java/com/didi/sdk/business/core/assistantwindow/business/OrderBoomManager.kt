@@ -4,6 +4,7 @@ import com.didi.sdk.business.api.AppLogger
 import com.didi.sdk.business.api.ConfigService
 import com.didi.sdk.business.core.assistantwindow.api.model.OrderBoomConf
 import com.didi.sdk.business.core.assistantwindow.api.model.OrderBoomConf.BoomRange
+import com.didi.sdk.business.core.assistantwindow.model.BusinessSubState
 import com.didi.sdk.business.core.assistantwindow.util.AssistantWindowLog
 import com.didi.sdk.tools.utils.ThreadUtil
 
@@ -36,7 +37,7 @@ class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
         AppLogger.get().debug(AssistantWindowLog.TAG, "range: $boomRange, serverTime: $serverTime, diff: $advanceSeconds")
 
         if (boomRange == null) {
-            listener.onChanged(-1)
+            listener.onChanged(BusinessSubState.NONE)
             return
         }
 
@@ -47,19 +48,19 @@ class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
         val alarmTime = startTime - advanceSeconds
 
         if (serverTime < alarmTime) {
-            listener.onChanged(-1)
+            listener.onChanged(BusinessSubState.NONE)
             // 下次检查：距离预警时间！
             ThreadUtil.postDelayed(checkBoomStatusTask, (alarmTime - serverTime) * 1000)
         } else if (serverTime < startTime) {
-            listener.onChanged(0)
+            listener.onChanged(BusinessSubState.ORDER_BOOM_COMING)
             // 下次检查：距离盛宴开始时间！
             ThreadUtil.postDelayed(checkBoomStatusTask, (startTime - serverTime) * 1000)
         } else if (serverTime < endTime) {
-            listener.onChanged(1)
+            listener.onChanged(BusinessSubState.ORDER_BOOMING)
             // 下次检查：距离盛宴结束时间！
             ThreadUtil.postDelayed(checkBoomStatusTask, (endTime - serverTime) * 1000)
         } else {
-            listener.onChanged(-1)
+            listener.onChanged(BusinessSubState.NONE)
         }
     }
 

@@ -27,7 +27,7 @@ class HomePlatformRulesViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHol
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // Item type 12 carries the platform rules service info
-        if (itemData.getType() == 12 && itemData.getData() is HomePageInfo.ServInfo) {
+        if (itemData.getType() == HomeItemViewType.ItemViewType.TYPE_HOME_CARD && itemData.getData() is HomePageInfo.ServInfo) {
             _view.bind(itemData.getData() as HomePageInfo.ServInfo)
         } else if (AppInfoService.instance.isDebug) {
             throw IllegalStateException("The type(${itemData.getType()}) mismatch, expect type is 12")

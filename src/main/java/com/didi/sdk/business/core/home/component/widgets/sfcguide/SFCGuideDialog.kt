@@ -34,9 +34,9 @@ class SFCGuideDialog(
         val builder = SimpleBaseDialogFragment.Config.Builder()
         builder.setCancelable(false)
         builder.setCanceledOnTouchOutside(false)
-        builder.setWidth(-1)
-        builder.setHeight(-1)
-        builder.setStyle(2)
+        builder.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        builder.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        builder.setStyle(STYLE_NO_FRAME)
         setConfig(builder.build())
 
         adaptTopOffset()
