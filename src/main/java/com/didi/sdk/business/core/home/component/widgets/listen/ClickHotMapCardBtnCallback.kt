@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.home.component.widgets.listen
 
 import android.net.Uri
-import com.didi.sdk.business.api.aa
-import com.didi.sdk.business.api.d
+import com.didi.sdk.business.api.PageRouter
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.home.api.twohundredthirtyfouruurrd_2
 import com.didi.sdk.foundation.net.BaseNetResponse
 
@@ -13,11 +13,11 @@ class ClickHotMapCardBtnCallback internal constructor(url: String) : twohundredt
     override fun twohundredthirtyfouripvbrekt(response: Any?) {
         // A response that is not a BaseNetResponse passes a null message on rather than failing
         // the cast.
-        aa.twohundredthirtyfourlbfar().twohundredthirtyfouripvbrekt((response as? BaseNetResponse)?.errmsg)
+        ToastHelper.getInstance().show((response as? BaseNetResponse)?.errmsg)
     }
 
     override fun twohundredthirtyfourlbfar(data: Any?) {
         // The data argument is ignored; the url given at construction is parsed on every call.
-        d.twohundredthirtyfourlbfar().twohundredthirtyfourlbfar(Uri.parse(url))
+        PageRouter.getInstance().open(Uri.parse(url))
     }
 }

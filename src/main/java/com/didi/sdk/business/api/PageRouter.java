@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** Opens pages by URI. */
-public final class d {
+public final class PageRouter {
 
-    private static final d INSTANCE = new d();
+    private static final PageRouter INSTANCE = new PageRouter();
 
-    public static d twohundredthirtyfourlbfar() {
+    public static PageRouter getInstance() {
         return INSTANCE;
     }
 
-    public void twohundredthirtyfourlbfar(Uri uri) {
+    public void open(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ContextProviderService.getInstance().getAppContext().startActivity(intent);
     }

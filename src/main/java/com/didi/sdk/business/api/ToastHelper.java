@@ -4,16 +4,16 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 /** Short messages to the driver (toasts). */
-public final class aa {
+public final class ToastHelper {
 
-    private static final aa INSTANCE = new aa();
+    private static final ToastHelper INSTANCE = new ToastHelper();
 
-    public static aa twohundredthirtyfourlbfar() {
+    public static ToastHelper getInstance() {
         return INSTANCE;
     }
 
     /** Shows the message; nothing for an empty one. */
-    public void twohundredthirtyfouripvbrekt(String message) {
+    public void show(String message) {
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(ContextProviderService.getInstance().getAppContext(), message, Toast.LENGTH_SHORT).show();
         }
