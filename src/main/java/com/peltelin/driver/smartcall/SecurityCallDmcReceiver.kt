@@ -1,6 +1,6 @@
 package com.peltelin.driver.smartcall
 
-import com.didi.sdk.business.api.twohundredthirtyfouruurrd.DmcDiPushListener
+import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.smartcall.CallStatus
 import com.didi.sdk.business.core.smartcall.api.SmartCallManager

@@ -1,7 +1,6 @@
 package com.didi.sdk.business.api.push
 
 import com.didi.sdk.business.api.push.model.DmcMsg
-import com.didi.sdk.business.api.twohundredthirtyfouruurrd.DmcDiPushListener
 import com.didi.sdk.push.manager.DPushManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

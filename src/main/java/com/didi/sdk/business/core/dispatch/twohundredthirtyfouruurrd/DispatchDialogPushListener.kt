@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.dispatch.twohundredthirtyfouruurrd
 
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.push.model.DmcMsg
-import com.didi.sdk.business.api.twohundredthirtyfouruurrd.DmcDiPushListener
+import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
 
 /** Shows the dispatch push's notice dialog and envelope on the page. */

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.safety.collect.push
 
 import android.util.Log
-import com.didi.sdk.business.api.twohundredthirtyfouruurrd.DmcDiPushListener
+import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.safety.collect.SafetyCollectManager
 import com.didi.sdk.business.core.safety.collect.model.CollectCmdMsg

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.twohundredthirtyfouruurrd
+package com.didi.sdk.business.api.push
 
 import com.didi.sdk.business.api.push.model.DmcMsg
 
