@@ -23,7 +23,7 @@ public final class ApiProviderImpl implements ApiProvider{
      * The delegate is looked up once, when the singleton is built. If none is registered, it stays
      * null for the life of the process, and every getter returns its default.
      */
-    private final ApiProvider delegate = (ApiProvider) ServiceLoader.load(ApiProvider.class).get();
+    private final ApiProvider delegate = ServiceLoader.load(ApiProvider.class).get();
 
     /**
      * The private constructor keeps Holder.INSTANCE as the only instance.
