@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.map.widgets.twohundredthirtyfourlbfar.twohundredthirtyfourlbfar
+package com.didi.sdk.foundation.map.widgets.bubble
 
 /**
  * Type codes differ from priority codes for the same bubble: no-stop is type 1 but priority 2.

@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.map.widgets.twohundredthirtyfourlbfar.twohundredthirtyfourlbfar
+package com.didi.sdk.foundation.map.widgets.bubble
 
 /**
  * Source retention means this marker only tags Int priority values and is gone after compilation.
