@@ -9,11 +9,11 @@ import com.didi.sdk.foundation.protobuf.DriverOrderCancelledReq
 import com.didi.sdk.foundation.protobuf.OspreyOrderStriveFailReq
 import com.didi.sdk.foundation.protobuf.OspreyOrderStriveSuccReq
 import com.didi.sdk.foundation.protobuf.OspreyOrderStrivedReq
-import com.didi.sdk.foundation.push.didi.listener.twohundredthirtyfourlbfar.BroadOrderPushListener
-import com.didi.sdk.foundation.push.didi.listener.twohundredthirtyfourlbfar.OrderCancelledPushListener
-import com.didi.sdk.foundation.push.didi.listener.twohundredthirtyfourlbfar.OrderStriveFailPushListener
-import com.didi.sdk.foundation.push.didi.listener.twohundredthirtyfourlbfar.OrderStriveSucceedPushListener
-import com.didi.sdk.foundation.push.didi.listener.twohundredthirtyfourlbfar.OrderStrivedPushListener
+import com.didi.sdk.foundation.push.didi.listener.order.BroadOrderPushListener
+import com.didi.sdk.foundation.push.didi.listener.order.OrderCancelledPushListener
+import com.didi.sdk.foundation.push.didi.listener.order.OrderStriveFailPushListener
+import com.didi.sdk.foundation.push.didi.listener.order.OrderStriveSucceedPushListener
+import com.didi.sdk.foundation.push.didi.listener.order.OrderStrivedPushListener
 import com.didi.sdk.push.manager.DPushManager
 
 /**

@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.push.didi.listener.twohundredthirtyfourlbfar
+package com.didi.sdk.foundation.push.didi.listener.order
 
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.OspreyOrderStriveFailReq
