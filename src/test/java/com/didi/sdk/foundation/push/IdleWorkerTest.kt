@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar.IdleWorker
+import com.didi.sdk.foundation.push.didi.action.IdleWorker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

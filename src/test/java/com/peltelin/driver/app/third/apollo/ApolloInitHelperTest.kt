@@ -10,8 +10,8 @@ import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.core.broadorder.util.BroadCacheApollo
 import com.didi.sdk.business.core.broadorder.view.apollo.BroadOrderResultApollo
 import com.didi.sdk.business.core.locationreport.utils.LocationReportTrackUtil
-import com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar.PushIdleActionApollo
-import com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar.PushOptActionControlApollo
+import com.didi.sdk.foundation.push.didi.action.PushIdleActionApollo
+import com.didi.sdk.foundation.push.didi.action.PushOptActionControlApollo
 import com.peltelin.driver.order_serving.serving.util.ReqRetryManager
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse

@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar
+package com.didi.sdk.foundation.push.didi.action
 
 import android.os.Looper
 import android.os.MessageQueue

@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar
+package com.didi.sdk.foundation.push.didi.action
 
 import com.didi.sdk.business.api.AppLogger
 import com.didi.sdk.business.api.ToggleService
