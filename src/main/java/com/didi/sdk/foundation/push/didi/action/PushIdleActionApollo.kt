@@ -19,7 +19,7 @@ object PushIdleActionApollo {
         // The callback reloads the config on every toggle update, and the direct call below loads
         // the current values once, on first use of this object.
         val toggle = ToggleService.getInstance().getToggle("kfdriver_push_idle_action") { refreshConfig(it) }
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     private fun refreshConfig(toggle: IToggle) {

@@ -23,7 +23,7 @@ object PushOptActionControlApollo {
         // The callback reloads the config on each toggle update, and the direct call loads it
         // once, on first use.
         val toggle = ToggleService.getInstance().getToggle("hhdriver_push_opt_action_control") { refreshConfig(it) }
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     private fun refreshConfig(toggle: IToggle) {
