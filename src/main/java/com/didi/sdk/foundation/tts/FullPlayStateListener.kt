@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.tts
 /**
  * Adds error and interruption callbacks, each tied to a task id.
  */
-interface PlayStateListener2 : PlayStateListener {
+interface FullPlayStateListener : PlayStateListener {
 
     fun onPlayError(taskId: Int)
 
