@@ -13,7 +13,7 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
     companion object {
 
         /**
-         * These values must match the literals returned by getScene() in the three factories
+         * These are the values that getScene() returns in the three factories
          * below: H5 is 0, face verify is 1, scan code is 2.
          */
         const val SCENE_H5_TAKE_PIC = 0
@@ -71,7 +71,7 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
             }
 
             override fun getScene(): Int {
-                return 0
+                return SCENE_H5_TAKE_PIC
             }
 
             override fun getCheckerClz(): Class<CameraPermission> {
@@ -106,7 +106,7 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
             }
 
             override fun getScene(): Int {
-                return 2
+                return SCENE_SCAN_CODE
             }
 
             override fun getCheckerClz(): Class<CameraPermission> {
@@ -133,7 +133,7 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
             }
 
             override fun getScene(): Int {
-                return 1
+                return SCENE_FACE_VERITY
             }
 
             override fun getDesc(): String {

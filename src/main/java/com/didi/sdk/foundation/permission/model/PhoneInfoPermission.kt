@@ -48,7 +48,7 @@ class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfo
 
         val title: String
         val msg: String
-        if (permission.scene == 0) {
+        if (permission.scene == H5_TAKE) {
             title = ResourceHelper.getString(R.string
                 .driver_sdk_permission_description_background_denied_state_phone_title)
             msg = ResourceHelper.getString(R.string
@@ -75,7 +75,6 @@ class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfo
         activity: FragmentActivity,
         permission: PermissionServiceProvider.Permission
     ) {
-        permission.scene
         showDialog(activity, "设备权限使用说明", "用于检测您的设备是否被盗，保障人车一致和账号安全")
     }
 
@@ -108,7 +107,7 @@ class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfo
             }
 
             override fun getScene(): Int {
-                return 0
+                return H5_TAKE
             }
 
             override fun getCheckerClz(): Class<PhoneInfoPermission> {
