@@ -43,7 +43,7 @@ public class TrackUtil {
         /**
          * Defaults to TYPE_NONE (-1) and is sent as the "type" field.
          */
-        public int remindType = -1;
+        public int remindType = TYPE_NONE;
         public String source;
     }
 
@@ -73,7 +73,7 @@ public class TrackUtil {
 
     private static void sendTrack(String event, String msgId, int businessId, String extraJson, String source, String appType, int type, ExtraInfo extraInfo) {
         HashMap<String, Object> eventMap = new HashMap();
-        eventMap.put("business_id", Integer.valueOf(businessId));
+        eventMap.put(KEY_BUSINESS_ID, Integer.valueOf(businessId));
         eventMap.put(KEY_MSG_ID, msgId);
         eventMap.put(KEY_TYPE, Integer.valueOf(type));
         // A zero id is treated as unset and looked up in extraJson, and the put below replaces the
@@ -82,8 +82,8 @@ public class TrackUtil {
         if (businessId == 0) {
             businessId = parseBusinessId(extraJson);
         }
-        eventMap.put("business_id", Integer.valueOf(businessId));
-        eventMap.put("source", source);
+        eventMap.put(KEY_BUSINESS_ID, Integer.valueOf(businessId));
+        eventMap.put(KEY_SOURCE, source);
         eventMap.put(KEY_APP_TYPE, appType);
         // Without extraInfo, the req_id, workflow_id and scene_id keys are left out entirely
         // rather than sent as null. pId is never sent.
