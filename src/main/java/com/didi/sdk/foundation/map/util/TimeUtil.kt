@@ -7,12 +7,11 @@ import java.util.concurrent.TimeUnit
 object TimeUtil {
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond: Long): String {
-        var secondTemp = timeUnitSecond
-        if (secondTemp < 0) {
-            secondTemp = 0
+        var second = timeUnitSecond
+        if (second < 0) {
+            second = 0
         }
         // Minutes count every whole minute, so 3725 seconds formats as 62 minutes and 5 seconds.
-        val second = secondTemp
         val minute = TimeUnit.SECONDS.toMinutes(second)
         return String.format(
             ContextProviderService.getInstance().appContext.getString(R.string.common_txt_minute_second),
