@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.push.didi.twohundredthirtyfourlbfar
+package com.didi.sdk.foundation.push.didi.action
 
 import com.didi.sdk.business.api.AppLogger
 import com.didi.sdk.business.api.ToggleService
@@ -23,7 +23,7 @@ object PushOptActionControlApollo {
         // The callback reloads the config on each toggle update, and the direct call loads it
         // once, on first use.
         val toggle = ToggleService.getInstance().getToggle("hhdriver_push_opt_action_control") { refreshConfig(it) }
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     private fun refreshConfig(toggle: IToggle) {
