@@ -1,4 +1,4 @@
-package com.didi.common.twohundredthirtyfourlbfar
+package com.didi.common.sensor
 
 import android.hardware.Sensor
 import android.hardware.SensorManager

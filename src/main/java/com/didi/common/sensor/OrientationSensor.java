@@ -1,4 +1,4 @@
-package com.didi.common.twohundredthirtyfourlbfar;
+package com.didi.common.sensor;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -1,4 +1,4 @@
-package com.didi.common.twohundredthirtyfourlbfar;
+package com.didi.common.sensor;
 
 /**
  * Receives the smoothed, rotation-corrected heading as azimuth, along with raw pitch and roll.
