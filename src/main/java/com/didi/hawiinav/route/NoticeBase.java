@@ -1,4 +1,4 @@
-package com.didi.hawiinav.route.twohundredthirtyfourlbfar;
+package com.didi.hawiinav.route;
 
 /** A route notice's identity. */
 public class NoticeBase {

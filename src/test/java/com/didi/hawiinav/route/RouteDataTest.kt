@@ -1,7 +1,7 @@
-package com.didi.hawiinav.route.twohundredthirtyfourlbfar
+package com.didi.hawiinav.route
 
 import com.didi.hawiinav.event.NoParkEvent
-import com.didi.hawiinav.twohundredthirtyfouruurrd.twohundredthirtyfourlbfar.AvoidInterStore
+import com.didi.hawiinav.request.avoid.AvoidInterStore
 import com.didi.map.base.bubble.outroute.NavRouteAvoidInterInfo
 import com.didi.map.location.NaviLocation
 import com.didi.map.outer.model.LatLng

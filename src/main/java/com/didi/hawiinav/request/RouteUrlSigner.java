@@ -1,4 +1,4 @@
-package com.didi.hawiinav.twohundredthirtyfouruurrd;
+package com.didi.hawiinav.request;
 
 import com.didi.hawiinav.http.HttpSignUtil;
 import com.didi.hawiinav.outer.navi.OuterConfig;

@@ -1,4 +1,4 @@
-package com.didi.hawiinav.route.twohundredthirtyfourlbfar;
+package com.didi.hawiinav.route;
 
 /** The span a RouteCache entry starts with: a duration (seconds, else minutes) and a distance. */
 final class RouteConfig {

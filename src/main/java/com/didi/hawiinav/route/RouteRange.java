@@ -1,4 +1,4 @@
-package com.didi.hawiinav.route.twohundredthirtyfourlbfar;
+package com.didi.hawiinav.route;
 
 /**
  * Index span from start to end; both default to zero.

@@ -1,4 +1,4 @@
-package com.didi.hawiinav.route.twohundredthirtyfourlbfar;
+package com.didi.hawiinav.route;
 
 import com.didi.map.core.point.GeoPoint;
 

@@ -1,4 +1,4 @@
-package com.didi.hawiinav.twohundredthirtyfouruurrd.twohundredthirtyfourlbfar;
+package com.didi.hawiinav.request.avoid;
 
 import com.didi.sdk.util.collection.CollectionUtils;
 import com.didi.map.base.bubble.outroute.NavRouteAvoidInterInfo;
