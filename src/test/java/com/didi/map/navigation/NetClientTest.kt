@@ -1,4 +1,4 @@
-package com.didi.map.twohundredthirtyfouruurrd
+package com.didi.map.navigation
 
 import com.peltelin.driver.LocalServer
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package com.didi.map.twohundredthirtyfourlbfar;
+package com.didi.map;
 
 public final class BuildConfig {
 

@@ -1,4 +1,4 @@
-package com.didi.map.twohundredthirtyfouruurrd;
+package com.didi.map.navigation;
 
 import com.didi.hawaii.net.NetUtil;
 

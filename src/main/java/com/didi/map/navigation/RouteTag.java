@@ -1,4 +1,4 @@
-package com.didi.map.twohundredthirtyfouruurrd;
+package com.didi.map.navigation;
 
 /**
  * Plain holder; createdAt starts at 0 and the Strings start null.

@@ -1,4 +1,4 @@
-package com.didi.map.twohundredthirtyfourlbfar;
+package com.didi.map;
 
 /**
  * Has no members and cannot be instantiated from outside.
