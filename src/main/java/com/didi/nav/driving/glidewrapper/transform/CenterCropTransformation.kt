@@ -1,4 +1,6 @@
-package com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd
+package com.didi.nav.driving.glidewrapper.transform
+
+import com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd.BitmapTransformationWrapper
 
 /**
  * 图片centerCrop转化器
@@ -8,6 +10,6 @@ class CenterCropTransformation : BitmapTransformationWrapper() {
      * The type code is fixed at construction and not changed afterwards.
      */
     init {
-        transformType = TransformStrategy.CENTER_CROP // was 0, no TransformStrategy code
+        transformType = TransformStrategy.CENTER_CROP
     }
 }

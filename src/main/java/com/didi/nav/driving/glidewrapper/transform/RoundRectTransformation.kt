@@ -1,4 +1,6 @@
-package com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd
+package com.didi.nav.driving.glidewrapper.transform
+
+import com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd.BitmapTransformationWrapper
 
 /**
  * 图片圆角转换器
@@ -10,7 +12,7 @@ class RoundRectTransformation(radius: Int) : BitmapTransformationWrapper() {
      * The radius is stored as passed, with no range check.
      */
     init {
-        transformType = TransformStrategy.CIRCLE_CROP // was 1 (CENTER_INSIDE); rounded corners are CIRCLE_CROP
+        transformType = TransformStrategy.CIRCLE_CROP
         this.radius = radius
     }
 }

@@ -1,4 +1,4 @@
-package com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd
+package com.didi.nav.driving.glidewrapper.transform
 
 /**
  * 图片转换类型
