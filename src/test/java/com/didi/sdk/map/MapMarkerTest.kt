@@ -10,8 +10,8 @@ import com.didi.sdk.map.common.base.listener.MarkClickListener
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker
 import com.didi.sdk.map.common.base.model.MarkData
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView
-import com.didi.sdk.map.common.twohundredthirtyfourlbfar.RdMarkClickCallback
-import com.didi.sdk.map.common.twohundredthirtyfourlbfar.RdMarkClickHandler
+import com.didi.sdk.map.common.recommend.RdMarkClickCallback
+import com.didi.sdk.map.common.recommend.RdMarkClickHandler
 import com.sdk.poibase.model.RpcPoi
 import com.sdk.poibase.model.RpcPoiBaseInfo
 import org.junit.Assert.assertEquals

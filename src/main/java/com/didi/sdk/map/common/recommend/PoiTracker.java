@@ -1,4 +1,4 @@
-package com.didi.sdk.map.common.twohundredthirtyfourlbfar;
+package com.didi.sdk.map.common.recommend;
 
 import com.didi.common.map.model.LatLng;
 import com.didi.sdk.business.api.OmegaTracker;

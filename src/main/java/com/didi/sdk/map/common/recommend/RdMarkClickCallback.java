@@ -1,4 +1,4 @@
-package com.didi.sdk.map.common.twohundredthirtyfourlbfar;
+package com.didi.sdk.map.common.recommend;
 
 /** Handed to RdMarkClickHandler by whoever shows the recommended markers. */
 public interface RdMarkClickCallback {
