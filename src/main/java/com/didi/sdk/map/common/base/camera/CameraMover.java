@@ -15,7 +15,7 @@ import com.sdk.poibase.PoiLog;
  */
 public class CameraMover {
 
-    private static final String TAG = "twohundredthirtyfourbcafipp";
+    private static final String TAG = "CameraMover";
 
     public static void moveCamera(Map map, LatLng latLng) {
         moveCamera(map, latLng, true, false);
