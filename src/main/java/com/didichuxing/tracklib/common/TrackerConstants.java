@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.twohundredthirtyfourlbfar;
+package com.didichuxing.tracklib.common;
 
 public class TrackerConstants {
     public interface ActionCodes {

@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.twohundredthirtyfourlbfar;
+package com.didichuxing.tracklib.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.twohundredthirtyfourlbfar;
+package com.didichuxing.tracklib.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
