@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.didi.sdk.business.core.home.R
-import com.didichuxing.tracklib.cache.network.twohundredthirtyfourlbfar_2
+import com.didichuxing.tracklib.cache.network.NetworkWatcher
 
 /**
  * The home card of the listening assistant: a top view (the card reset to its start) and the
@@ -21,11 +21,11 @@ class HomeV2ListenAssistantCardView(context: Context) : FrameLayout(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        twohundredthirtyfourlbfar_2.register(context, networkListener)
+        NetworkWatcher.register(context, networkListener)
     }
 
     override fun onDetachedFromWindow() {
-        twohundredthirtyfourlbfar_2.unregister(context, networkListener)
+        NetworkWatcher.unregister(context, networkListener)
         super.onDetachedFromWindow()
     }
 

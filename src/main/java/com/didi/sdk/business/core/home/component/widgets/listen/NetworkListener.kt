@@ -4,14 +4,14 @@ import android.view.View
 import com.didi.sdk.business.core.carstatus.api.twohundredthirtyfouripvbrekt_2
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.tools.utils.twohundredthirtyfourspxtsq
-import com.didichuxing.tracklib.cache.network.twohundredthirtyfourlbfar_2
+import com.didichuxing.tracklib.cache.network.NetworkWatcher
 
 // Reacts to network changes while the driver is online: hides and refreshes the listen card
 // when the network comes back, resets it when the network is lost.
-class NetworkListener internal constructor(listenView: HomeV2ListenAssistantCardView) : twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar_3 {
+class NetworkListener internal constructor(listenView: HomeV2ListenAssistantCardView) : NetworkWatcher.Listener {
     val cardView: HomeV2ListenAssistantCardView = listenView
 
-    override fun twohundredthirtyfourlbfar() {
+    override fun onAvailable() {
         // The skip check comes first, so a skipped card is neither hidden nor refreshed.
         if (!HomeV2ListenAssistantCardView.shouldSkipRefresh(cardView)) {
             if (twohundredthirtyfouripvbrekt_2.twohundredthirtyfourchstsrc().twohundredthirtyfourlbfar()) {
@@ -29,7 +29,7 @@ class NetworkListener internal constructor(listenView: HomeV2ListenAssistantCard
     /**
      * Reset does not consult shouldSkipRefresh, unlike the branch above.
      */
-    override fun twohundredthirtyfouripvbrekt() {
+    override fun onLost() {
         if (twohundredthirtyfouripvbrekt_2.twohundredthirtyfourchstsrc().twohundredthirtyfourlbfar()) {
             HomeV2ListenAssistantCardView.resetListenCard(cardView)
         }

@@ -6,32 +6,32 @@ import android.net.Network
 import android.net.NetworkRequest
 
 /** Watches the network: listeners hear when it comes back and when it is lost. */
-class twohundredthirtyfourlbfar_2 {
+class NetworkWatcher {
 
-    interface twohundredthirtyfourlbfar_3 {
+    interface Listener {
         /** The network is available again. */
-        fun twohundredthirtyfourlbfar()
+        fun onAvailable()
 
         /** The network is lost. */
-        fun twohundredthirtyfouripvbrekt()
+        fun onLost()
     }
 
     companion object {
-        private val callbacks = HashMap<twohundredthirtyfourlbfar_3, ConnectivityManager.NetworkCallback>()
+        private val callbacks = HashMap<Listener, ConnectivityManager.NetworkCallback>()
 
         @JvmStatic
-        fun register(context: Context, listener: twohundredthirtyfourlbfar_3) {
+        fun register(context: Context, listener: Listener) {
             val callback = object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) = listener.twohundredthirtyfourlbfar()
+                override fun onAvailable(network: Network) = listener.onAvailable()
 
-                override fun onLost(network: Network) = listener.twohundredthirtyfouripvbrekt()
+                override fun onLost(network: Network) = listener.onLost()
             }
             callbacks[listener] = callback
             manager(context).registerNetworkCallback(NetworkRequest.Builder().build(), callback)
         }
 
         @JvmStatic
-        fun unregister(context: Context, listener: twohundredthirtyfourlbfar_3) {
+        fun unregister(context: Context, listener: Listener) {
             callbacks.remove(listener)?.let { manager(context).unregisterNetworkCallback(it) }
         }
 
