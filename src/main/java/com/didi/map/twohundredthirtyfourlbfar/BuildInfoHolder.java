@@ -1,9 +1,0 @@
-package com.didi.map.twohundredthirtyfourlbfar;
-
-/**
- * Has no members and cannot be instantiated from outside.
- */
-public final class BuildInfoHolder {
-    private BuildInfoHolder() {
-    }
-}
