@@ -3,8 +3,8 @@ package com.didi.tools.performance.scheme;
 import com.didi.drouter.router.twohundredthirtyfourchstsrc;
 import com.didi.drouter.router.twohundredthirtyfourlmndg;
 import com.didi.drouter.router.twohundredthirtyfouripvbrekt;
-import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.Logger2;
-import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs;
+import com.didi.tools.performance.scheme.util.Logger;
+import com.didi.tools.performance.scheme.util.SchemePrefs;
 import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp;
 
 public class SchemeHandler implements twohundredthirtyfouripvbrekt {
@@ -14,7 +14,7 @@ public class SchemeHandler implements twohundredthirtyfouripvbrekt {
         String jobId = request.twohundredthirtyfourddyws("job_id");
         final String flag = request.twohundredthirtyfourddyws("flag");// "1" enables upload
 
-        Logger2 logger = Logger2.getInstance();
+        Logger logger = Logger.getInstance();
         logger.info(SchemeConstants.START_TIME_KEY,"scheme execute");
         logger.info(SchemeConstants.START_TIME_KEY,"scheme params:[job_id]= "+ jobId + " [flag]= " +flag);
 

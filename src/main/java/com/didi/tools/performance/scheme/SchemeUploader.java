@@ -5,8 +5,8 @@ import android.content.Context;
 import com.didi.sdk.foundation.net.HostMapping;
 import com.didi.tools.performance.scheme.model.StartUploadModel;
 import com.didi.tools.performance.scheme.util.JsonUtil;
-import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.Logger2;
-import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs;
+import com.didi.tools.performance.scheme.util.Logger;
+import com.didi.tools.performance.scheme.util.SchemePrefs;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class SchemeUploader {
     }
 
     private void doUpload(final StartUploadModel model) {
-        final Logger2 logger = Logger2.getInstance();
+        final Logger logger = Logger.getInstance();
         logger.info(SchemeConstants.START_TIME_KEY,"[doUpload] execute");
 
         OkHttpClient okHttpClient = HostMapping.client();

@@ -2,7 +2,7 @@ package com.didi.tools.performance.scheme
 
 import com.didi.drouter.api.DRouter
 import com.didi.tools.performance.scheme.model.StartUploadModel
-import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs
+import com.didi.tools.performance.scheme.util.SchemePrefs
 import com.peltelin.driver.DriverApplication
 import com.peltelin.driver.LocalServer
 import org.junit.Assert.assertEquals
