@@ -1,4 +1,4 @@
-package com.didi.safety.shannon.twohundredthirtyfouruurrd
+package com.didi.safety.shannon
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
