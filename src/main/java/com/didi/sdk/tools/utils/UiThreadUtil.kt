@@ -1,9 +1,9 @@
 package com.didi.sdk.tools.utils
 
-class twohundredthirtyfourspxtsq {
+class UiThreadUtil {
 
-    object twohundredthirtyfourlbfar_5 {
+    object Runner {
         /** Runs the block on the main thread. */
-        fun twohundredthirtyfourpuwdfc(block: () -> Unit) = ThreadUtil.runOnMainThread(block)
+        fun runOnUiThread(block: () -> Unit) = ThreadUtil.runOnMainThread(block)
     }
 }

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.home.component.widgets.listen
 import android.view.View
 import com.didi.sdk.business.core.carstatus.api.twohundredthirtyfouripvbrekt_2
 import com.didi.sdk.business.core.home.R
-import com.didi.sdk.tools.utils.twohundredthirtyfourspxtsq
+import com.didi.sdk.tools.utils.UiThreadUtil
 import com.didichuxing.tracklib.cache.network.twohundredthirtyfourlbfar_2
 
 // Reacts to network changes while the driver is online: hides and refreshes the listen card
@@ -17,7 +17,7 @@ class NetworkListener internal constructor(listenView: HomeV2ListenAssistantCard
             if (twohundredthirtyfouripvbrekt_2.twohundredthirtyfourchstsrc().twohundredthirtyfourlbfar()) {
                 // Only the view hiding runs inside this block; the refresh below is called
                 // directly.
-                twohundredthirtyfourspxtsq.twohundredthirtyfourlbfar_5.twohundredthirtyfourpuwdfc {
+                UiThreadUtil.Runner.runOnUiThread {
                     cardView.findViewById<View>(R.id.listen_assistant_top_view).visibility = View.GONE
                     cardView.findViewById<View>(R.id.listen_card_normal).visibility = View.GONE
                 }
