@@ -4,13 +4,13 @@ class DoubleClickUtil {
 
     companion object {
 
-        private const val CONSTANT_1000 = 1000
+        private const val DEFAULT_CLICK_INTERVAL = 1000
 
         private var sLastClickTime : Long = 0
 
         @JvmStatic
         fun isFastDoubleClick(): Boolean {
-            return isFastDoubleClick(CONSTANT_1000)
+            return isFastDoubleClick(DEFAULT_CLICK_INTERVAL)
         }
 
         /**
