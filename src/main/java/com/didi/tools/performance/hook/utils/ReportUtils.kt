@@ -15,7 +15,7 @@ class ReportUtils {
         fun reportHookError(type :Boolean) {
             // Only the first call's type is sent. The flag is written after trackEvent, so if
             // tracking throws, a later call tries again.
-            val isReported = SpUtils.instance.getBoolean("is_reported", false)
+            val isReported = SpUtils.instance.getBoolean(SpUtils.IS_REPORTED, false)
             if (!isReported) {
                 val map_idle: MutableMap<String,Any> = HashMap()
                 map_idle["allow"] = type
@@ -23,7 +23,7 @@ class ReportUtils {
                 map_idle["sdk_ver"] = "0.1.9"
                 map_idle["model"] = twohundredthirtyfourewmpnivp.twohundredthirtyfourchstsrc().toString()
                 OmegaSDK.trackEvent(IO_THREAD_ERROR_KEY, map_idle)
-                SpUtils.instance.putBoolean("is_reported", true)
+                SpUtils.instance.putBoolean(SpUtils.IS_REPORTED, true)
             }
         }
 
@@ -32,13 +32,13 @@ class ReportUtils {
         fun reportInitError() {
             // Uses its own flag, separate from is_reported, so each error kind is sent at most
             // once.
-            val isReported = SpUtils.instance.getBoolean("is_init_reported", false)
+            val isReported = SpUtils.instance.getBoolean(SpUtils.IS_INIT_REPORTED, false)
             if (!isReported) {
                 val map_idle: MutableMap<String,Any> = HashMap()
                 map_idle["sdk_ver"] = "0.1.9"
                 map_idle["model"] = twohundredthirtyfourewmpnivp.twohundredthirtyfourchstsrc().toString()
                 OmegaSDK.trackEvent(IO_THREAD_INIT_ERROR_KEY, map_idle)
-                SpUtils.instance.putBoolean("is_init_reported", true)
+                SpUtils.instance.putBoolean(SpUtils.IS_INIT_REPORTED, true)
             }
         }
 
