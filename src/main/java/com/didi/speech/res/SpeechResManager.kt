@@ -5,7 +5,7 @@ import com.didi.speech.res.download.ResDownloader
 import com.didi.speech.res.store.AssistantRes
 import com.didi.speech.res.store.ResStore
 import com.didi.speech.res.store.TTSRes
-import com.didi.speech.res.log.Logger2
+import com.didi.speech.res.log.Logger
 import java.io.File
 
 class SpeechResManager private constructor() {
@@ -18,9 +18,9 @@ class SpeechResManager private constructor() {
      */
     fun init(context: Context) {
         this.context = context.applicationContext
-        Logger2.setEnabled(true)
+        Logger.setEnabled(true)
         ResStore.instance.init(context)
-        Logger2.log("speech res init")
+        Logger.log("speech res init")
         ResDownloader.instance.init(context)
         ResDownloader.instance.start()
     }
@@ -34,7 +34,7 @@ class SpeechResManager private constructor() {
             ResDownloader.instance.download(resType)
         }
         val endTime = System.currentTimeMillis()
-        Logger2.log("$resType: get tts res cost:${endTime - startTime}")
+        Logger.log("$resType: get tts res cost:${endTime - startTime}")
         return res
     }
 
@@ -45,7 +45,7 @@ class SpeechResManager private constructor() {
             ResDownloader.instance.download(resType)
         }
         val endTime = System.currentTimeMillis()
-        Logger2.log("$resType: get assistant res cost:${endTime - startTime}")
+        Logger.log("$resType: get assistant res cost:${endTime - startTime}")
         return res
     }
 

@@ -1,6 +1,6 @@
 package com.didi.sdk.audiorecorder.speechdetect.kws
 
-import com.didi.sdk.audiorecorder.util.Logger2
+import com.didi.sdk.audiorecorder.util.Logger
 import com.didichuxing.apollo.sdk.Apollo
 
 /**
@@ -28,7 +28,7 @@ class KwsModelFileApollo {
             val toggle = Apollo.getToggle(KWS_CONFIG_APOLLO, true)
             val experiment = toggle.experiment
             if (experiment == null) {
-                Logger2.info("[KWS]", "Failed to loadKwsModelFilesFromApollo (empty args)")
+                Logger.info("[KWS]", "Failed to loadKwsModelFilesFromApollo (empty args)")
                 return null
             }
             // Loop time is handed to the caller before the URLs are checked, so it arrives even
@@ -43,7 +43,7 @@ class KwsModelFileApollo {
             val kwsKeyWordsFileUrl = experiment.getParam(KWS_KEYWORDS_FILE_URL_KEY, "")
             val config = KwsModelFileConfig.create(version, kwsFileUrl, kwsTokensFileUrl, kwsKeyWordsFileUrl)
             if (config == null) {
-                Logger2.info(
+                Logger.info(
                     "[KWS]", "Failed to loadKwsModelFilesFromApollo (illegal args). "
                             + "version = $version) "
                             + "kwsFileUrl = $kwsFileUrl, "
@@ -52,7 +52,7 @@ class KwsModelFileApollo {
                 )
                 return null
             }
-            Logger2.info("[KWS]", "Succeed in loadKwsModelFilesFromApollo.(config = $config)")
+            Logger.info("[KWS]", "Succeed in loadKwsModelFilesFromApollo.(config = $config)")
             return config
         }
     }

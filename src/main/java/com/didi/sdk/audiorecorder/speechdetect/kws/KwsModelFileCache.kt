@@ -2,7 +2,7 @@ package com.didi.sdk.audiorecorder.speechdetect.kws
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.didi.sdk.audiorecorder.util.Logger2
+import com.didi.sdk.audiorecorder.util.Logger
 
 class KwsModelFileCache(context: Context) {
 
@@ -32,15 +32,15 @@ class KwsModelFileCache(context: Context) {
             getStorage().getString(KEYWORDS_URL_KEY, "")
         )
         if (config == null) {
-            Logger2.info("[KWS]", "Failed to loadKwsModelFilesFromCache (illegal args)")
+            Logger.info("[KWS]", "Failed to loadKwsModelFilesFromCache (illegal args)")
             return null
         }
-        Logger2.info("[KWS]", "Succeed in load kws config： $config")
+        Logger.info("[KWS]", "Succeed in load kws config： $config")
         return config
     }
 
     fun save(config: KwsModelFileConfig) {
-        Logger2.info("[KWS]", "save kws config. config = $config")
+        Logger.info("[KWS]", "save kws config. config = $config")
         // All four values go in one edit; apply updates memory at once and writes to disk in the
         // background.
         getStorage().edit()

@@ -2,7 +2,7 @@ package com.didi.sdk.audiorecorder.speechdetect.kws
 
 import android.content.Context
 import android.util.Log
-import com.didi.sdk.audiorecorder.util.Logger2
+import com.didi.sdk.audiorecorder.util.Logger
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -22,12 +22,12 @@ class KwsModelFileDownloader(private val context: Context) {
         // The version forms the folder name; version "3" gives filesDir/kws_dir_v3.
         val cacheDir = File(filesDir, "$CACHE_DIR_PREFIX${config.version}")
         if (!isDirectChildOfFilesDir(cacheDir)) {
-            Logger2.info("[KWS]", "download -> invalid cacheDir. version = ${config.version}")
+            Logger.info("[KWS]", "download -> invalid cacheDir. version = ${config.version}")
             return
         }
         if (!cacheDir.exists()) {
             val result = cacheDir.mkdir()
-            Logger2.info("[KWS]", "download -> create cacheDir. result = $result")
+            Logger.info("[KWS]", "download -> create cacheDir. result = $result")
             if (!result) {
                 return
             }
@@ -40,7 +40,7 @@ class KwsModelFileDownloader(private val context: Context) {
         // download never counts, so onFinish is then never called.
         val onSingleFinish = {
             val curCount = curFinishCount.incrementAndGet()
-            Logger2.info("[KWS]", "downloading -> curFinishCount = $curCount")
+            Logger.info("[KWS]", "downloading -> curFinishCount = $curCount")
             if (curCount >= totalTaskCount) {
                 // 所有文件都下载完毕后，回调 onFinish
                 onFinish()
@@ -61,30 +61,30 @@ class KwsModelFileDownloader(private val context: Context) {
     fun checkDownloadedFiles(config: KwsModelFileConfig): Triple<File, File, File>? {
         val cacheDir = File(context.filesDir, "$CACHE_DIR_PREFIX${config.version}")
         if (!isDirectChildOfFilesDir(cacheDir)) {
-            Logger2.info("[KWS]", "Failed to checkDownloadedFile. (cacheDir invalid) version = ${config.version}")
+            Logger.info("[KWS]", "Failed to checkDownloadedFile. (cacheDir invalid) version = ${config.version}")
             return null
         }
         if (!cacheDir.exists() || !cacheDir.isDirectory) {
-            Logger2.info("[KWS]", "Failed to checkDownloadedFile. (cacheDir missing) version = ${config.version}, dir = ${cacheDir.name}")
+            Logger.info("[KWS]", "Failed to checkDownloadedFile. (cacheDir missing) version = ${config.version}, dir = ${cacheDir.name}")
             return null
         }
 
         val modelFile = File(cacheDir, CACHE_KEY_MODEL_FILE)
         // An empty file counts as missing, the same as an absent one.
         if (!modelFile.exists() || modelFile.length() == 0L) {
-            Logger2.info("[KWS]", "Failed to checkDownloadedFile. (modelFile missing) version = ${config.version}, dir = ${modelFile.name}")
+            Logger.info("[KWS]", "Failed to checkDownloadedFile. (modelFile missing) version = ${config.version}, dir = ${modelFile.name}")
             return null
         }
 
         val tokensFile = File(cacheDir, CACHE_KEY_TOKENS_FILE)
         if (!tokensFile.exists() || tokensFile.length() == 0L) {
-            Logger2.info("[KWS]", "Failed to checkDownloadedFile. (tokensFile missing) version = ${config.version}, dir = ${tokensFile.name}")
+            Logger.info("[KWS]", "Failed to checkDownloadedFile. (tokensFile missing) version = ${config.version}, dir = ${tokensFile.name}")
             return null
         }
 
         val keywordsFile = File(cacheDir, CACHE_KEY_KEYWORDS_FILE)
         if (!keywordsFile.exists() || keywordsFile.length() == 0L) {
-            Logger2.info("[KWS]", "Failed to checkDownloadedFile. (keywordsFile missing) version = ${config.version}, dir = ${keywordsFile.name}")
+            Logger.info("[KWS]", "Failed to checkDownloadedFile. (keywordsFile missing) version = ${config.version}, dir = ${keywordsFile.name}")
             return null
         }
 
@@ -154,14 +154,14 @@ class KwsModelFileDownloader(private val context: Context) {
                             outStream.close()
                             inputStream.close()
                         }
-                        Logger2.info("[KWS]", file.absolutePath + " download success")
+                        Logger.info("[KWS]", file.absolutePath + " download success")
                         // Runs on the download thread, not the caller's.
                         onSuccess()
                     } catch (e: Throwable) {
                         // Throwable is caught, so a failure drops the partial file, logs and the
                         // thread ends quietly.
                         file.delete()
-                        Logger2.info("[KWS]", file.absolutePath + " download fail. ${Log.getStackTraceString(e)}")
+                        Logger.info("[KWS]", file.absolutePath + " download fail. ${Log.getStackTraceString(e)}")
                     }
                 }
             }.start()

@@ -7,7 +7,7 @@ import android.util.Log
 import cn.org.wenet.wekws.Spot
 import com.didi.sdk.audiorecorder.helper.recorder.AudioRecorder
 import com.didi.sdk.audiorecorder.helper.recorder.Supporter
-import com.didi.sdk.audiorecorder.util.Logger2
+import com.didi.sdk.audiorecorder.util.Logger
 import com.didi.sdk.audiorecorder.util.StringUtils
 import com.didi.tools.ultron.loader.LoadCallback
 import java.io.File
@@ -33,7 +33,7 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
      */
     private val resultLoopTask by lazy {
         Runnable {
-            Logger2.log(KWS_TAG, "_resultLoopTask run. _initFlag = $initFlag")
+            Logger.log(KWS_TAG, "_resultLoopTask run. _initFlag = $initFlag")
             if (initFlag) {
                 try {
                     val result = sdk.result
@@ -46,7 +46,7 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
                     // exception ends it until startLoopResult is called again.
                     performStartLoopResult()
                 } catch (t: Throwable) {
-                    Logger2.log(KWS_TAG, t.message)
+                    Logger.log(KWS_TAG, t.message)
                     t.printStackTrace()
                 }
             }
@@ -97,7 +97,7 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
      */
     fun startLoopResult() {
         if (initFlag) {
-            Logger2.log(KWS_TAG, "kws startLoopResult")
+            Logger.log(KWS_TAG, "kws startLoopResult")
             performStartLoopResult()
         }
     }
@@ -113,17 +113,17 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
      * 结束 - 循环检测结果
      */
     fun stopLoopResult() {
-        Logger2.log(KWS_TAG, "kws stopLoopResult")
+        Logger.log(KWS_TAG, "kws stopLoopResult")
         handler.removeCallbacks(resultLoopTask)
     }
 
 
     private fun initKws() {
         if(!KwsModelFileApollo.isAllow()){
-            Logger2.log(KWS_TAG, "kws init cancel. (apollo disallow)")
+            Logger.log(KWS_TAG, "kws init cancel. (apollo disallow)")
             return
         }
-        Logger2.log(KWS_TAG, "kws init begin")
+        Logger.log(KWS_TAG, "kws init begin")
 
         val apolloConfig = KwsModelFileApollo.load { seconds->
             // 回调：关键字检测间隔（单位：s）
@@ -135,7 +135,7 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
         }
         // 有新模型文件，更新模型
         if (apolloConfig != null && apolloConfig.version > cacheConfig.version) {
-            Logger2.log(KWS_TAG, "kws init -> config changed")
+            Logger.log(KWS_TAG, "kws init -> config changed")
             downloader.download(apolloConfig, true) {
                 localCache.save(apolloConfig)
             }
@@ -145,15 +145,15 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
         // Without local files, initFlag stays false, and both the PCM feed and the result loop do
         // nothing.
         if (modelFiles == null) {
-            Logger2.log(KWS_TAG, "kws init cancel (local cache is empty)")
+            Logger.log(KWS_TAG, "kws init cancel (local cache is empty)")
             // 探测模型文件是否存在远程模型不存在，回退本地缓存
             downloader.download(cacheConfig, false) {
-                Logger2.log(KWS_TAG, "kws local cache restore succeed")
+                Logger.log(KWS_TAG, "kws local cache restore succeed")
             }
             return
         }
         // 加载缓存模型
-        Logger2.log(KWS_TAG, "kws init by local cache："+cacheConfig)
+        Logger.log(KWS_TAG, "kws init by local cache："+cacheConfig)
 
         sdk.init(
             modelFiles.first.absolutePath,
@@ -165,7 +165,7 @@ class KwsModelManager(context: Context) : Supporter.Pcm8kConsumer {
         // flag on the next line still enables it.
         performStartLoopResult()
         initFlag = true
-        Logger2.log(KWS_TAG, "kws init success")
+        Logger.log(KWS_TAG, "kws init success")
     }
 
     override fun onPcm8kFeed(audioFrame: ByteArray, length: Int) {

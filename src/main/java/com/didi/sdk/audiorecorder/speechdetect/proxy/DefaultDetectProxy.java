@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.sdk.audiorecorder.helper.recorder.source.AudioSource;
 import com.didi.sdk.audiorecorder.speechdetect.ResultListener;
 import com.didi.sdk.audiorecorder.speechdetect.kws.KwsModelManager;
-import com.didi.sdk.audiorecorder.util.Logger2;
+import com.didi.sdk.audiorecorder.util.Logger;
 import com.didi.sdk.audiorecorder.util.PubKeys;
 import com.weltetor.speechdetect.SpeechDetectClient;
 import com.weltetor.speechdetect.SpeechDetectStatusChangeListener;
@@ -59,7 +59,7 @@ public class DefaultDetectProxy implements DetectProxy {
 
     @Override
     public void startDetect() {
-        Logger2.log(TAG, "startDetect : mState = " + state);
+        Logger.log(TAG, "startDetect : mState = " + state);
         synchronized (pendingTasks) {
             int currentState = state;
             // Before init finishes, the start is only queued. Init is triggered from IDLE, and
@@ -84,7 +84,7 @@ public class DefaultDetectProxy implements DetectProxy {
 
     @Override
     public void stopDetect() {
-        Logger2.log(TAG, "performStopDetect : mState = " + state);
+        Logger.log(TAG, "performStopDetect : mState = " + state);
         synchronized (pendingTasks) {
             int currentState = state;
             if (currentState == State.STATE_DETECTING) {
@@ -146,7 +146,7 @@ public class DefaultDetectProxy implements DetectProxy {
                 kwsModelManager.feedPcm(data, nread);
                 detectClient.sendData(data, nread, 0);
             } catch (Exception e) {
-                Logger2.log(TAG + "handle8kPcmFrame exception. ", e);
+                Logger.log(TAG + "handle8kPcmFrame exception. ", e);
             }
         }
     }
@@ -180,13 +180,13 @@ public class DefaultDetectProxy implements DetectProxy {
                 detectClient = SpeechDetectClient.newInstance(context);
                 kwsModelManager = new KwsModelManager(context);
                 kwsModelManager.setAudioSource(audioSource);
-                Logger2.log(TAG, "init -> create instance finish");
+                Logger.log(TAG, "init -> create instance finish");
                 state = State.STATE_CREATED;
 
                 int result = detectClient.init(statusListener, null);
                 kwsModelManager.prepare();
 
-                Logger2.log(TAG, "init finish, resultCode = " + result);
+                Logger.log(TAG, "init finish, resultCode = " + result);
                 // Queued tasks run only when init returns 0. Otherwise the state stays CREATED,
                 // unless the listener reports an error, and the tasks remain queued.
                 if (result == 0) {
@@ -213,7 +213,7 @@ public class DefaultDetectProxy implements DetectProxy {
                 tasks.clear();
 
                 for (Runnable task : tempList) {
-                    Logger2.log(TAG, "runPendings : " + task.getClass().getName());
+                    Logger.log(TAG, "runPendings : " + task.getClass().getName());
                     task.run();
                 }
             }
@@ -237,7 +237,7 @@ public class DefaultDetectProxy implements DetectProxy {
     private class StartDetectPending implements Runnable {
         @Override
         public void run() {
-            Logger2.log(TAG, "StartDetectPending -> run");
+            Logger.log(TAG, "StartDetectPending -> run");
 
             state = State.STATE_STARTING;
             detectClient.startDetect(null, statusListener);
@@ -249,7 +249,7 @@ public class DefaultDetectProxy implements DetectProxy {
 
         @Override
         public void run() {
-            Logger2.log(TAG, "StopDetectPending -> run");
+            Logger.log(TAG, "StopDetectPending -> run");
 
             doStopDetect();
         }
@@ -265,7 +265,7 @@ public class DefaultDetectProxy implements DetectProxy {
 
         @Override
         public void run() {
-            Logger2.log(TAG, "UpdateParamsPending -> run");
+            Logger.log(TAG, "UpdateParamsPending -> run");
 
             applyParams(params);
             // Re-queues itself so the latest params are replayed on the next runPendingTasks of
@@ -283,7 +283,7 @@ public class DefaultDetectProxy implements DetectProxy {
             detectClient.updateParams(paramsJson);
 
         } catch (Exception e) {
-            Logger2.log(TAG + "Failed to updateSpeechDetectParams", e);
+            Logger.log(TAG + "Failed to updateSpeechDetectParams", e);
         }
     }
 
@@ -293,7 +293,7 @@ public class DefaultDetectProxy implements DetectProxy {
         public void onEventStatusChange(int code, final Object words) {
             switch (code) {
                 case 20001: // words detected
-                    Logger2.log(TAG, "words detected: ", words.toString());
+                    Logger.log(TAG, "words detected: ", words.toString());
                     if (resultListener != null) {
                         // The result listener is called on the executor thread, while audioSource
                         // is notified on the callback's own thread.
@@ -311,7 +311,7 @@ public class DefaultDetectProxy implements DetectProxy {
 
                     break;
                 case 20000: // ready to detect
-                    Logger2.log(TAG, "detector is ready to detect");
+                    Logger.log(TAG, "detector is ready to detect");
                     synchronized (pendingTasks) {
                         state = State.STATE_DETECTING;
                     }
@@ -325,7 +325,7 @@ public class DefaultDetectProxy implements DetectProxy {
 
         @Override
         public void onError(int errcode, int subcode, Object msg) {
-            Logger2.log(TAG, "detector error: " + errcode + ",  " + subcode + ",  " + msg);
+            Logger.log(TAG, "detector error: " + errcode + ",  " + subcode + ",  " + msg);
             state = State.STATE_ERROR;
 
             // Queued start and params tasks are dropped on error.

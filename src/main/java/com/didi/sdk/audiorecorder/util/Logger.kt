@@ -3,7 +3,7 @@ package com.didi.sdk.audiorecorder.util
 import android.util.Log
 
 /** The audio recorder's log. */
-object Logger2 {
+object Logger {
 
     @JvmStatic
     fun info(tag: String, msg: String) {
