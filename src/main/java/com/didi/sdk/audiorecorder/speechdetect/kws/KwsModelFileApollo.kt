@@ -16,8 +16,7 @@ class KwsModelFileApollo {
         private const val KWS_LOOP_TIME_KEY = "loop_time"
 
         fun isAllow(): Boolean {
-            val experiment = Apollo.getToggle(KWS_CONFIG_APOLLO, true)
-            return experiment.allow()
+            return Apollo.getToggle(KWS_CONFIG_APOLLO, true).allow()
         }
 
         /**

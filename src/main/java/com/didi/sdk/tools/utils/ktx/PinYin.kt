@@ -18,10 +18,10 @@ fun String?.toPinYin(fullSpell: Boolean): String? {
     }
 
     // 汉字转为拼音的格式
-    var format: HanyuPinyinOutputFormat? = HanyuPinyinOutputFormat()
-    format?.vCharType = HanyuPinyinVCharType.WITH_V
-    format?.caseType = HanyuPinyinCaseType.LOWERCASE
-    format?.toneType = HanyuPinyinToneType.WITHOUT_TONE
+    val format = HanyuPinyinOutputFormat()
+    format.vCharType = HanyuPinyinVCharType.WITH_V
+    format.caseType = HanyuPinyinCaseType.LOWERCASE
+    format.toneType = HanyuPinyinToneType.WITHOUT_TONE
     val sb = StringBuffer()
     trimText.forEach { c ->
         // 如果不是汉字，toHanyuPinyinStringArray 返回 null
