@@ -4,32 +4,32 @@ package com.didi.drouter.api;
 
 import android.net.Uri;
 
-import com.didi.drouter.router.twohundredthirtyfourchstsrc;
-import com.didi.drouter.router.twohundredthirtyfouripvbrekt;
-import com.didi.drouter.router.twohundredthirtyfourlmndg;
+import com.didi.drouter.router.RouterResult;
+import com.didi.drouter.router.RouterHandler;
+import com.didi.drouter.router.RouterRequest;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class DRouter {
 
-    private static final Map<String, twohundredthirtyfouripvbrekt> HANDLERS = new ConcurrentHashMap<>();
+    private static final Map<String, RouterHandler> HANDLERS = new ConcurrentHashMap<>();
 
     private DRouter() {
     }
 
-    public static void register(String uri, twohundredthirtyfouripvbrekt handler) {
+    public static void register(String uri, RouterHandler handler) {
         HANDLERS.put(key(Uri.parse(uri)), handler);
     }
 
     /** Returns false where no handler is registered for the URI. */
     public static boolean open(String uri) {
         Uri parsed = Uri.parse(uri);
-        twohundredthirtyfouripvbrekt handler = HANDLERS.get(key(parsed));
+        RouterHandler handler = HANDLERS.get(key(parsed));
         if (handler == null) {
             return false;
         }
-        handler.handle(new twohundredthirtyfourlmndg(parsed), new twohundredthirtyfourchstsrc());
+        handler.handle(new RouterRequest(parsed), new RouterResult());
         return true;
     }
 

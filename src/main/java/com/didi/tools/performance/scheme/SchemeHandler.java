@@ -1,18 +1,18 @@
 package com.didi.tools.performance.scheme;
 
-import com.didi.drouter.router.twohundredthirtyfourchstsrc;
-import com.didi.drouter.router.twohundredthirtyfourlmndg;
-import com.didi.drouter.router.twohundredthirtyfouripvbrekt;
+import com.didi.drouter.router.RouterResult;
+import com.didi.drouter.router.RouterRequest;
+import com.didi.drouter.router.RouterHandler;
 import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.Logger2;
 import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs;
 import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp;
 
-public class SchemeHandler implements twohundredthirtyfouripvbrekt {
+public class SchemeHandler implements RouterHandler {
 
     @Override
-    public void handle(twohundredthirtyfourlmndg request, twohundredthirtyfourchstsrc callback) {
-        String jobId = request.twohundredthirtyfourddyws("job_id");
-        final String flag = request.twohundredthirtyfourddyws("flag");// "1" enables upload
+    public void handle(RouterRequest request, RouterResult callback) {
+        String jobId = request.getQueryParameter("job_id");
+        final String flag = request.getQueryParameter("flag");// "1" enables upload
 
         Logger2 logger = Logger2.getInstance();
         logger.info(SchemeConstants.START_TIME_KEY,"scheme execute");
