@@ -10,4 +10,9 @@ public final class LoggerFactory {
     public static Logger getLogger(String name, String fileName) {
         return new Logger(name);
     }
+
+    /** A logger under name with a method per level; the file name is not used either. */
+    public static FileLogger getFileLogger(String name, String fileName) {
+        return new FileLogger(name);
+    }
 }

@@ -2,8 +2,8 @@ package com.didi.tools.performance.scheme.twohundredthirtyfourlbfar;
 
 import android.util.Log;
 
-import com.didi.sdk.logging.twohundredthirtyfourdzsodlpie;
-import com.didi.sdk.logging.twohundredthirtyfouriyypumqo;
+import com.didi.sdk.logging.FileLogger;
+import com.didi.sdk.logging.LoggerFactory;
 
 public abstract class Logger2 {
     private static Logger2 instance;
@@ -33,12 +33,12 @@ public abstract class Logger2 {
     public abstract void info(String tag, String msg, Throwable... th);
 
     public static class DefaultLogger extends Logger2 {
-        private final twohundredthirtyfourdzsodlpie fileLogger;
+        private final FileLogger fileLogger;
         private final int level;
 
         public DefaultLogger(int level2) {
             super(level2);
-            this.fileLogger = twohundredthirtyfouriyypumqo.twohundredthirtyfourlbfar("performanceSpeed", "per-speed");
+            this.fileLogger = LoggerFactory.getFileLogger("performanceSpeed", "per-speed");
             this.level = level2;
         }
 
@@ -52,7 +52,7 @@ public abstract class Logger2 {
                     Log.v(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfouruurrd(fileLog);
+            this.fileLogger.debug(fileLog);
         }
 
         @Override
@@ -65,7 +65,7 @@ public abstract class Logger2 {
                     Log.d(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfouruurrd(fileLog);
+            this.fileLogger.debug(fileLog);
         }
 
         @Override
@@ -78,7 +78,7 @@ public abstract class Logger2 {
                     Log.i(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfourrvyjojwnd(fileLog);
+            this.fileLogger.info(fileLog);
         }
 
         @Override
@@ -91,7 +91,7 @@ public abstract class Logger2 {
                     Log.w(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfourlmndg(fileLog);
+            this.fileLogger.warn(fileLog);
         }
 
         @Override
@@ -104,7 +104,7 @@ public abstract class Logger2 {
                     Log.e(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfourddyws(fileLog);
+            this.fileLogger.error(fileLog);
         }
 
         private String formatMessage(String msg, Throwable... Throwable) {
