@@ -29,7 +29,7 @@ public final class Apollo {
 
     private static final String TAG = "Apollo";
     private static final List<Runnable> listeners = new CopyOnWriteArrayList<>();
-    private static volatile Map<String, twohundredthirtyfourfrwvizp> toggles = Collections.emptyMap();
+    private static volatile Map<String, Toggle> toggles = Collections.emptyMap();
     private static OkHttpClient client;
     private static HttpUrl url;
     private static Supplier<Map<String, ?>> params;
@@ -75,24 +75,29 @@ public final class Apollo {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, twohundredthirtyfourfrwvizp> parse(String body) {
-        Map<String, twohundredthirtyfourfrwvizp> parsed = new HashMap<>();
+    private static Map<String, Toggle> parse(String body) {
+        Map<String, Toggle> parsed = new HashMap<>();
         Gson gson = new Gson();
         for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject()
                 .getAsJsonObject("toggles").entrySet()) {
             JsonObject toggle = entry.getValue().getAsJsonObject();
             Map<String, Object> values = toggle.has("params")
                     ? gson.fromJson(toggle.get("params"), Map.class) : Collections.emptyMap();
-            parsed.put(entry.getKey(), new twohundredthirtyfourfrwvizp(
+            parsed.put(entry.getKey(), new Toggle(
                     toggle.has("allow") && toggle.get("allow").getAsBoolean(), values));
         }
         return parsed;
     }
 
+    /** The named toggle as last fetched; one not allowed and without params where it is unknown. */
+    public static Toggle getToggle(String name) {
+        return getToggle(name, false);
+    }
+
     /** The named toggle as last fetched; one with defaultAllow and no params where it is unknown. */
-    public static twohundredthirtyfourfrwvizp getToggle(String name, boolean defaultAllow) {
-        twohundredthirtyfourfrwvizp toggle = toggles.get(name);
-        return toggle != null ? toggle : new twohundredthirtyfourfrwvizp(defaultAllow, Collections.emptyMap());
+    public static Toggle getToggle(String name, boolean defaultAllow) {
+        Toggle toggle = toggles.get(name);
+        return toggle != null ? toggle : new Toggle(defaultAllow, Collections.emptyMap());
     }
 
     public static void addToggleUpdateListener(Runnable listener) {

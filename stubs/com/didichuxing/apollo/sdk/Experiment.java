@@ -39,8 +39,4 @@ public class Experiment {
     public int getInt(String key, int defaultValue) {
         return getValue(key, defaultValue);
     }
-
-    public Object twohundredthirtyfourlbfar(String key, Object defaultValue) {
-        return getValue(key, defaultValue);
-    }
 }

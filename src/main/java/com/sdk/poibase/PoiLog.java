@@ -18,7 +18,7 @@ public class PoiLog {
         // Runs once when the class loads. The "poibase_log_enable_switch" toggle is read only
         // here, so later changes are not picked up by this block.
         LogWriter.setDebug(LogConfig.DEBUG);
-        LogWriter.setEnabled(com.didichuxing.apollo.sdk.twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar("poibase_log_enable_switch").twohundredthirtyfouripvbrekt());
+        LogWriter.setEnabled(com.didichuxing.apollo.sdk.Apollo.getToggle("poibase_log_enable_switch").allow());
     }
 
     public static void setLogDir(File file) {

@@ -3,7 +3,8 @@ package com.didi.common.vendor;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.twohundredthirtyfourfrwvizp;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.Toggle;
 import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp;
 
 /**
@@ -67,14 +68,14 @@ public class MapVendorStrategy {
         else if (currentProcess.equals(gsuiPackage)) {
             // Gives TENCENT only when the toggle check passes, otherwise DIDI. rawVendor is never
             // used here.
-            twohundredthirtyfourfrwvizp toggle = com.didichuxing.apollo.sdk.twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar(newMapTypeToggle);
-            if (toggle.twohundredthirtyfouripvbrekt()) {
+            Toggle toggle = Apollo.getToggle(newMapTypeToggle);
+            if (toggle.allow()) {
                 return MapVendor.TENCENT;
             }
             return MapVendor.DIDI;
         } else if (providerPackage.equals(currentProcess)) {
-            twohundredthirtyfourfrwvizp toggle = com.didichuxing.apollo.sdk.twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar(sofaDriverDidiMapToggle);
-            if (toggle.twohundredthirtyfouripvbrekt()) {
+            Toggle toggle = Apollo.getToggle(sofaDriverDidiMapToggle);
+            if (toggle.allow()) {
                 return MapVendor.DIDI;
             }
         } else if (paxPackage.equals(currentProcess)) {
@@ -126,8 +127,8 @@ public class MapVendorStrategy {
     }
 
     public static boolean isMapTypeToggleEnabled() {
-        twohundredthirtyfourfrwvizp toggle = com.didichuxing.apollo.sdk.twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar(mapTypeToggle);
-        return toggle.twohundredthirtyfouripvbrekt();
+        Toggle toggle = Apollo.getToggle(mapTypeToggle);
+        return toggle.allow();
     }
 
     /**
@@ -135,10 +136,10 @@ public class MapVendorStrategy {
      * defaulting to "". A non-String value would throw ClassCastException at the cast.
      */
     public static String naviFeature() {
-        twohundredthirtyfourfrwvizp toggle = com.didichuxing.apollo.sdk.twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar(naviFeatureToggle);
+        Toggle toggle = Apollo.getToggle(naviFeatureToggle);
         String result = "";
-        if (toggle.twohundredthirtyfouripvbrekt()) {
-            result = (String) toggle.twohundredthirtyfouruurrd().twohundredthirtyfourlbfar(naviFeatureKey, (Object) "");
+        if (toggle.allow()) {
+            result = (String) toggle.getExperiment().getParam(naviFeatureKey, (Object) "");
         }
         return result;
     }
@@ -158,8 +159,8 @@ public class MapVendorStrategy {
             currentProcess = "";
         }
         if (currentProcess.equals(psngerPackage)) {
-            twohundredthirtyfourfrwvizp toggle = com.didichuxing.apollo.sdk.twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar(hawaiiGoogleTileToggle, true);
-            return toggle.twohundredthirtyfouripvbrekt();
+            Toggle toggle = Apollo.getToggle(hawaiiGoogleTileToggle, true);
+            return toggle.allow();
         }
 
         return false;

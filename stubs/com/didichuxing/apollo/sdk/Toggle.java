@@ -1,24 +1,20 @@
-// Stand-in for the Apollo toggle SDK: one toggle, under the SDK's obfuscated name.
+// Stand-in for the Apollo toggle SDK: one toggle.
 package com.didichuxing.apollo.sdk;
 
 import java.util.Map;
 
-public class twohundredthirtyfourfrwvizp implements IToggle {
+public class Toggle implements IToggle {
 
     private final boolean allow;
     private final Experiment experiment;
 
-    twohundredthirtyfourfrwvizp(boolean allow, Map<String, Object> params) {
+    Toggle(boolean allow, Map<String, Object> params) {
         this.allow = allow;
         this.experiment = new Experiment(params);
     }
 
     @Override
     public boolean allow() {
-        return allow;
-    }
-
-    public boolean twohundredthirtyfouripvbrekt() {
         return allow;
     }
 
@@ -34,10 +30,6 @@ public class twohundredthirtyfourfrwvizp implements IToggle {
 
     @Override
     public Experiment getConfig() {
-        return experiment;
-    }
-
-    public Experiment twohundredthirtyfouruurrd() {
         return experiment;
     }
 }
