@@ -1,8 +1,14 @@
 // Stand-in for the foundation RPC SDK: the type of the services RpcServiceFactory builds.
 package com.didichuxing.foundation.rpc;
 
-public interface RpcService extends twohundredthirtyfourewmpnivp {
+import java.io.IOException;
 
-    interface Callback<T> extends twohundredthirtyfourewmpnivp.twohundredthirtyfourlbfar_2<T> {
+public interface RpcService {
+
+    /** The answer of one call: the parsed result, or the failure. */
+    interface Callback<T> {
+        void onSuccess(T result);
+
+        void onFailure(IOException exception);
     }
 }

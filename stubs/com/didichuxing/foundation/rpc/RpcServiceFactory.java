@@ -39,8 +39,8 @@ public class RpcServiceFactory {
                 return method.invoke(this, args);
             }
             Type[] types = method.getGenericParameterTypes();
-            twohundredthirtyfourewmpnivp.twohundredthirtyfourlbfar_2<Object> callback =
-                    (twohundredthirtyfourewmpnivp.twohundredthirtyfourlbfar_2<Object>) args[args.length - 1];
+            RpcService.Callback<Object> callback =
+                    (RpcService.Callback<Object>) args[args.length - 1];
             String body = GSON.toJson(args.length > 1 ? args[0] : new Object());
             Request request = new Request.Builder().url(base + method.getName())
                     .post(RequestBody.create(body, JSON)).build();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.didichuxing.foundation.rpc.twohundredthirtyfourdzsodlpie;
-import com.didichuxing.foundation.rpc.twohundredthirtyfourewmpnivp;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.twohundredthirtyfourfhqmt;
 import com.didichuxing.foundation.rpc.twohundredthirtyfourpuwdfc;
 import com.didichuxing.foundation.rpc.twohundredthirtyfourxdwzfxfk;
@@ -31,7 +31,7 @@ public class BaseModel {
      * interfaces declared directly on t's class, so the cast to T works only if interfaceClass is
      * among them.
      */
-    public <T extends twohundredthirtyfourewmpnivp> T createProxy(Class<T> interfaceClass, String url) {
+    public <T extends RpcService> T createProxy(Class<T> interfaceClass, String url) {
         T t = rpcService.twohundredthirtyfourlbfar(interfaceClass, url);
 
         ServiceInvocationHandler handler = new ServiceInvocationHandler(t);

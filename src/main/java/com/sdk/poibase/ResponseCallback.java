@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Forwards onSuccess and onFailure to handleSuccess and handleFailure, which subclasses implement.
  */
-public abstract class ResponseCallback<T> implements com.didichuxing.foundation.rpc.twohundredthirtyfourewmpnivp.twohundredthirtyfourlbfar_2<T> {
+public abstract class ResponseCallback<T> implements com.didichuxing.foundation.rpc.RpcService.Callback<T> {
     @Override
     public void onSuccess(T data) {
         handleSuccess(data);
