@@ -26,9 +26,4 @@ public final class ServiceLoader<S> implements Iterable<S> {
         Iterator<S> it = iterator();
         return it.hasNext() ? it.next() : null;
     }
-
-    /** get() under the SDK's obfuscated name. */
-    public S twohundredthirtyfourlbfar() {
-        return get();
-    }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * 服务可用性检测器
  *
  */
-@com.didichuxing.foundation.twohundredthirtyfouripvbrekt.twohundredthirtyfourlbfar.twohundredthirtyfouripvbrekt
+@com.didichuxing.foundation.spi.annotation.PublicApi
 public interface AvailabilityChecker {
 
     /**

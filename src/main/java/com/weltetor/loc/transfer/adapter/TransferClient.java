@@ -39,7 +39,7 @@ public class TransferClient {
      */
     private TransferClient() {
         // Looks up the registered TransferService implementation.
-        mService = com.didichuxing.foundation.twohundredthirtyfouripvbrekt.twohundredthirtyfourlbfar_2.twohundredthirtyfourlbfar(TransferService.class).twohundredthirtyfourlbfar();
+        mService = com.didichuxing.foundation.spi.ServiceLoader.load(TransferService.class).get();
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Map;
  * TransferClient resolves this interface once, at construction, and forwards every call to that
  * one instance. If the result is null, all client calls are no-ops.
  */
-@com.didichuxing.foundation.twohundredthirtyfouripvbrekt.twohundredthirtyfourlbfar.twohundredthirtyfouripvbrekt
+@com.didichuxing.foundation.spi.annotation.PublicApi
 public interface TransferService {
 
     public void start();
