@@ -7,7 +7,7 @@ public class GsonAdapter {
 
     private static final Gson GSON = new Gson();
 
-    public Gson twohundredthirtyfourlbfar() {
+    public Gson getGson() {
         return GSON;
     }
 }

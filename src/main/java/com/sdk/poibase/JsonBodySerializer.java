@@ -1,7 +1,7 @@
 package com.sdk.poibase;
 
 import com.didichuxing.foundation.gson.GsonAdapter;
-import com.didichuxing.foundation.twohundredthirtyfourlbfar.twohundredthirtyfouripvbrekt;
+import com.didichuxing.foundation.codec.Serializer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,13 +12,13 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-public class JsonBodySerializer extends twohundredthirtyfouripvbrekt<Object> {
+public class JsonBodySerializer extends Serializer<Object> {
 
     // concatenates the JSON values of the request's fields into the body
     @Override
     public InputStream serialize(Object request) throws IOException {
         StringBuilder sb = new StringBuilder();
-        Gson gson = new GsonAdapter().twohundredthirtyfourlbfar();
+        Gson gson = new GsonAdapter().getGson();
         // The request must serialize to a JSON object; a primitive or array makes getAsJsonObject
         // throw.
         JsonObject jsonObject = gson.toJsonTree(request).getAsJsonObject();
