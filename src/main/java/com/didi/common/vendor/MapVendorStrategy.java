@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.Toggle;
-import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp;
+import com.didichuxing.security.safecollector.SafeCollector;
 
 /**
  * Chooses a map vendor and reads map switches from the running package name and remote toggles.
@@ -50,7 +50,7 @@ public class MapVendorStrategy {
         // A null context or application context leaves the name empty. That matches none of the
         // branches below, so rawVendor decides.
         if (context != null && context.getApplicationContext() != null) {
-            currentProcess = twohundredthirtyfourewmpnivp.twohundredthirtyfourpuwdfc(context.getApplicationContext());
+            currentProcess = SafeCollector.getPackageName(context.getApplicationContext());
         } else {
             currentProcess = "";
         }
@@ -154,7 +154,7 @@ public class MapVendorStrategy {
         }
         String currentProcess;
         if (context != null && context.getApplicationContext() != null) {
-            currentProcess = twohundredthirtyfourewmpnivp.twohundredthirtyfourpuwdfc(context.getApplicationContext());
+            currentProcess = SafeCollector.getPackageName(context.getApplicationContext());
         } else {
             currentProcess = "";
         }

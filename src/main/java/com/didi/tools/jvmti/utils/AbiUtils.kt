@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.didi.tools.jvmti.core.config.JvmtiConfig
-import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp
+import com.didichuxing.security.safecollector.SafeCollector
 
 // Falls back to CPU_ABI / CPU_ABI2 on old devices or when SUPPORTED_ABIS is empty
 fun getSupportedAbis(): Array<String> {
@@ -32,5 +32,5 @@ fun versionCheck(minSdk: Int, maxSdk: Int, requireAbi: String): Boolean {
 // Also requires the switch to be on and the context's value not to be on the block list
 fun permissionCheck(minSdk: Int, maxSdk: Int, requireAbi: String, context: Context): Boolean {
     return versionCheck(minSdk, maxSdk, requireAbi) && JvmtiConfig.isCoverageEnabled() && !JvmtiConfig.getBlockedAbis()
-        .contains(`twohundredthirtyfourewmpnivp`.`twohundredthirtyfourxdwzfxfk`(context))
+        .contains(SafeCollector.getCpuAbi(context))
 }

@@ -5,7 +5,7 @@ import com.didi.drouter.router.RouterRequest;
 import com.didi.drouter.router.RouterHandler;
 import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.Logger2;
 import com.didi.tools.performance.scheme.twohundredthirtyfourlbfar.SchemePrefs;
-import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp;
+import com.didichuxing.security.safecollector.SafeCollector;
 
 public class SchemeHandler implements RouterHandler {
 
@@ -21,8 +21,8 @@ public class SchemeHandler implements RouterHandler {
         if(SchemeUploader.getInstance().getContext() != null) {
             logger.info(SchemeConstants.START_TIME_KEY, "写入SP开始");
             SchemePrefs schemePrefs = SchemePrefs.getInstance(SchemeUploader.getInstance().getContext());
-            String appVersion = twohundredthirtyfourewmpnivp.twohundredthirtyfourpuwdfc();
-            String buildVersion = twohundredthirtyfourewmpnivp.twohundredthirtyfourrvyjojwnd();
+            String appVersion = SafeCollector.getVersionName();
+            String buildVersion = SafeCollector.getVersionCode();
             logger.info(SchemeConstants.START_TIME_KEY,"buildVersion: "+buildVersion);
             logger.info(SchemeConstants.START_TIME_KEY,"appVersion: "+appVersion);
             schemePrefs.putString(SchemePrefs.APP_VERSION_KEY, appVersion);

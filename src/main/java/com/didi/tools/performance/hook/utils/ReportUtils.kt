@@ -1,7 +1,7 @@
 package com.didi.tools.performance.hook.utils
 
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp
+import com.didichuxing.security.safecollector.SafeCollector
 
 class ReportUtils {
     companion object{
@@ -21,7 +21,7 @@ class ReportUtils {
                 map_idle["allow"] = type
                 // The same fixed sdk_ver string appears in all four methods; change them together.
                 map_idle["sdk_ver"] = "0.1.9"
-                map_idle["model"] = twohundredthirtyfourewmpnivp.twohundredthirtyfourchstsrc().toString()
+                map_idle["model"] = SafeCollector.getModel().toString()
                 OmegaSDK.trackEvent(IO_THREAD_ERROR_KEY, map_idle)
                 SpUtils.instance.putBoolean("is_reported", true)
             }
@@ -36,7 +36,7 @@ class ReportUtils {
             if (!isReported) {
                 val map_idle: MutableMap<String,Any> = HashMap()
                 map_idle["sdk_ver"] = "0.1.9"
-                map_idle["model"] = twohundredthirtyfourewmpnivp.twohundredthirtyfourchstsrc().toString()
+                map_idle["model"] = SafeCollector.getModel().toString()
                 OmegaSDK.trackEvent(IO_THREAD_INIT_ERROR_KEY, map_idle)
                 SpUtils.instance.putBoolean("is_init_reported", true)
             }
@@ -51,7 +51,7 @@ class ReportUtils {
             map_idle["type"] = type
             map_idle["msg"] = msg
             map_idle["sdk_ver"] = "0.1.9"
-            map_idle["model"] = twohundredthirtyfourewmpnivp.twohundredthirtyfourchstsrc().toString()
+            map_idle["model"] = SafeCollector.getModel().toString()
             OmegaSDK.trackEvent(IO_THREAD_MSG_KEY, map_idle)
         }
 
@@ -65,7 +65,7 @@ class ReportUtils {
             map_idle["type"] = type
             map_idle["msg"] = msg
             map_idle["sdk_ver"] = "0.1.9"
-            map_idle["model"] = twohundredthirtyfourewmpnivp.twohundredthirtyfourchstsrc().toString()
+            map_idle["model"] = SafeCollector.getModel().toString()
             OmegaSDK.trackEvent(SUSPEND_ABORT_HOOK_KEY, map_idle)
         }
     }
