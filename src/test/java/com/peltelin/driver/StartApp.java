@@ -1,6 +1,7 @@
 package com.peltelin.driver;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -8,8 +9,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import android.content.Context;
 
 import com.didi.drouter.api.DRouter;
 import com.didi.sdk.push.manager.DPushManager;

@@ -21,8 +21,7 @@ class OrderBoomManagerTest {
             }
         })
         val now = ConfigService.get().serverTime().currentTimeInSeconds()
-        val coming = OrderBoomConf(300, listOf(BoomRange(now + 100, now + 200)))
-        manager.refreshConfig(coming)
+        manager.refreshConfig(OrderBoomConf(300, listOf(BoomRange(now + 100, now + 200))))
         manager.refreshConfig(OrderBoomConf(300, listOf(BoomRange(now + 100, now + 200))))
         manager.refreshConfig(OrderBoomConf(30, listOf(BoomRange(now + 100, now + 200))))
         manager.refreshConfig(OrderBoomConf(null, listOf(BoomRange(now - 100, now - 10), BoomRange(now - 5, now + 100))))
