@@ -1,18 +1,18 @@
 package com.didi.tools.performance.scheme;
 
-import com.didi.drouter.router.twohundredthirtyfourchstsrc;
-import com.didi.drouter.router.twohundredthirtyfourlmndg;
-import com.didi.drouter.router.twohundredthirtyfouripvbrekt;
+import com.didi.drouter.router.RouterResult;
+import com.didi.drouter.router.RouterRequest;
+import com.didi.drouter.router.RouterHandler;
 import com.didi.tools.performance.scheme.util.Logger;
 import com.didi.tools.performance.scheme.util.SchemePrefs;
-import com.didichuxing.security.safecollector.twohundredthirtyfourewmpnivp;
+import com.didichuxing.security.safecollector.SafeCollector;
 
-public class SchemeHandler implements twohundredthirtyfouripvbrekt {
+public class SchemeHandler implements RouterHandler {
 
     @Override
-    public void handle(twohundredthirtyfourlmndg request, twohundredthirtyfourchstsrc callback) {
-        String jobId = request.twohundredthirtyfourddyws("job_id");
-        final String flag = request.twohundredthirtyfourddyws("flag");// "1" enables upload
+    public void handle(RouterRequest request, RouterResult callback) {
+        String jobId = request.getQueryParameter("job_id");
+        final String flag = request.getQueryParameter("flag");// "1" enables upload
 
         Logger logger = Logger.getInstance();
         logger.info(SchemeConstants.START_TIME_KEY,"scheme execute");
@@ -21,8 +21,8 @@ public class SchemeHandler implements twohundredthirtyfouripvbrekt {
         if(SchemeUploader.getInstance().getContext() != null) {
             logger.info(SchemeConstants.START_TIME_KEY, "写入SP开始");
             SchemePrefs schemePrefs = SchemePrefs.getInstance(SchemeUploader.getInstance().getContext());
-            String appVersion = twohundredthirtyfourewmpnivp.twohundredthirtyfourpuwdfc();
-            String buildVersion = twohundredthirtyfourewmpnivp.twohundredthirtyfourrvyjojwnd();
+            String appVersion = SafeCollector.getVersionName();
+            String buildVersion = SafeCollector.getVersionCode();
             logger.info(SchemeConstants.START_TIME_KEY,"buildVersion: "+buildVersion);
             logger.info(SchemeConstants.START_TIME_KEY,"appVersion: "+appVersion);
             schemePrefs.putString(SchemePrefs.APP_VERSION_KEY, appVersion);

@@ -2,8 +2,8 @@ package com.didi.tools.performance.scheme.util;
 
 import android.util.Log;
 
-import com.didi.sdk.logging.twohundredthirtyfourdzsodlpie;
-import com.didi.sdk.logging.twohundredthirtyfouriyypumqo;
+import com.didi.sdk.logging.FileLogger;
+import com.didi.sdk.logging.LoggerFactory;
 
 public abstract class Logger {
     private static Logger instance;
@@ -33,12 +33,12 @@ public abstract class Logger {
     public abstract void info(String tag, String msg, Throwable... th);
 
     public static class DefaultLogger extends Logger {
-        private final twohundredthirtyfourdzsodlpie fileLogger;
+        private final FileLogger fileLogger;
         private final int level;
 
         public DefaultLogger(int level) {
             super(level);
-            this.fileLogger = twohundredthirtyfouriyypumqo.twohundredthirtyfourlbfar("performanceSpeed", "per-speed");
+            this.fileLogger = LoggerFactory.getFileLogger("performanceSpeed", "per-speed");
             this.level = level;
         }
 
@@ -52,7 +52,7 @@ public abstract class Logger {
                     Log.v(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfouruurrd(fileLog);
+            this.fileLogger.debug(fileLog);
         }
 
         @Override
@@ -65,7 +65,7 @@ public abstract class Logger {
                     Log.d(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfouruurrd(fileLog);
+            this.fileLogger.debug(fileLog);
         }
 
         @Override
@@ -78,7 +78,7 @@ public abstract class Logger {
                     Log.i(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfourrvyjojwnd(fileLog);
+            this.fileLogger.info(fileLog);
         }
 
         @Override
@@ -91,7 +91,7 @@ public abstract class Logger {
                     Log.w(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfourlmndg(fileLog);
+            this.fileLogger.warn(fileLog);
         }
 
         @Override
@@ -104,7 +104,7 @@ public abstract class Logger {
                     Log.e(tag, msg);
                 }
             }
-            this.fileLogger.twohundredthirtyfourddyws(fileLog);
+            this.fileLogger.error(fileLog);
         }
 
         private String formatMessage(String msg, Throwable... th) {
