@@ -1,7 +1,5 @@
 package com.didi.nav.driving.glidewrapper.transform
 
-import com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd.BitmapTransformationWrapper
-
 /**
  * 图片圆角转换器
  */

@@ -1,5 +1,5 @@
 // Stand-in for the image-loading wrapper SDK: a bitmap transformation named by a TransformStrategy code.
-package com.didi.nav.driving.glidewrapper.twohundredthirtyfouruurrd;
+package com.didi.nav.driving.glidewrapper.transform;
 
 public class BitmapTransformationWrapper {
     private int transformType;
