@@ -68,14 +68,12 @@ public class MapVendorStrategy {
         else if (currentProcess.equals(gsuiPackage)) {
             // Gives TENCENT only when the toggle check passes, otherwise DIDI. rawVendor is never
             // used here.
-            Toggle toggle = Apollo.getToggle(newMapTypeToggle);
-            if (toggle.allow()) {
+            if (Apollo.getToggle(newMapTypeToggle).allow()) {
                 return MapVendor.TENCENT;
             }
             return MapVendor.DIDI;
         } else if (providerPackage.equals(currentProcess)) {
-            Toggle toggle = Apollo.getToggle(sofaDriverDidiMapToggle);
-            if (toggle.allow()) {
+            if (Apollo.getToggle(sofaDriverDidiMapToggle).allow()) {
                 return MapVendor.DIDI;
             }
         } else if (paxPackage.equals(currentProcess)) {
@@ -127,8 +125,7 @@ public class MapVendorStrategy {
     }
 
     public static boolean isMapTypeToggleEnabled() {
-        Toggle toggle = Apollo.getToggle(mapTypeToggle);
-        return toggle.allow();
+        return Apollo.getToggle(mapTypeToggle).allow();
     }
 
     /**
@@ -159,8 +156,7 @@ public class MapVendorStrategy {
             currentProcess = "";
         }
         if (currentProcess.equals(psngerPackage)) {
-            Toggle toggle = Apollo.getToggle(hawaiiGoogleTileToggle, true);
-            return toggle.allow();
+            return Apollo.getToggle(hawaiiGoogleTileToggle, true).allow();
         }
 
         return false;
