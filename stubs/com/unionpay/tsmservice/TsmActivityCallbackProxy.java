@@ -33,7 +33,7 @@ final class TsmActivityCallbackProxy implements TsmActivityCallback {
             if (extras != null) {
                 extras.writeToParcel(data, 0);
             }
-            if (!remote.transact(1, data, reply, 0) && defaultImpl != null) {
+            if (!remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0) && defaultImpl != null) {
                 defaultImpl.onResult(arg1, arg2, code, extras);
                 return;
             }
