@@ -68,11 +68,22 @@ class ApolloInitHelperTest {
             }
         }
 
-        /** Waits until every fetch sent so far, the app start's among them, has been applied. */
+        /**
+         * Waits until the fetches sent so far, the app start's among them, have been applied: an
+         * update has arrived and neither count has changed for half a second. The counts need not
+         * meet, since a fetch the server records may bring no update.
+         */
         fun settle() {
-            eventually { requests.isNotEmpty() && updates.get() == requests.size }
-            Thread.sleep(200)
-            eventually { updates.get() == requests.size }
+            var counts = requests.size to updates.get()
+            var changed = System.currentTimeMillis()
+            eventually {
+                val now = requests.size to updates.get()
+                if (now != counts) {
+                    counts = now
+                    changed = System.currentTimeMillis()
+                }
+                updates.get() > 0 && System.currentTimeMillis() - changed >= 500
+            }
         }
 
         fun serve(json: String, until: () -> Boolean) {
