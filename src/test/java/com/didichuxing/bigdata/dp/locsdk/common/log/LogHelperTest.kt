@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import com.didi.flp.v3.eskfWorkThreadDispatcher
+import com.didichuxing.bigdata.dp.locsdk.common.Const
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ThreadDispatcherRegistry
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ordinaryWorkThreadDispatcher
 
@@ -16,12 +17,13 @@ class LogHelperTest {
 
     @Test
     fun exceptionsAreLoggedWithTheirStackAndEmptyMessagesDropped() {
-        val before = ShadowLog.getLogs().size
+        // only the SDK logger's own entries: other tests' threads may log under other tags meanwhile
+        val before = ShadowLog.getLogsForTag(Const.SDK_TAG).size
         LogHelper.logBamai("")
         LogHelper.logBamai(null)
-        assertEquals(before, ShadowLog.getLogs().size)
+        assertEquals(before, ShadowLog.getLogsForTag(Const.SDK_TAG).size)
         LogHelper.writeException(IllegalStateException("boom"))
-        val last = ShadowLog.getLogs().last().msg
+        val last = ShadowLog.getLogsForTag(Const.SDK_TAG).last().msg
         assertTrue(last.startsWith("writeException ->") && last.contains("IllegalStateException: boom"))
     }
 
